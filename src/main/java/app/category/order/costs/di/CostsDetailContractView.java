@@ -1,0 +1,9 @@
+package app.category.order.costs.di;
+
+import app.core.BaseView;
+
+/**
+ * View side of the costs screen; its presenter is handed over through showData.
+ */
+public interface CostsDetailContractView extends BaseView<CostsDetailContractPresenter> {
+}

@@ -1,0 +1,10 @@
+package app.net.result;
+
+public interface ResultCallback<T> {
+
+    void onStart();
+
+    void onCancel();
+
+    void onSuccess(T t);
+}

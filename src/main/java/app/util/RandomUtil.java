@@ -1,0 +1,16 @@
+package app.util;
+
+/**
+ * 随机产生数字字符串
+ */
+
+public class RandomUtil {
+
+    public static synchronized String randomString(int len) {
+        StringBuffer sessionId = new StringBuffer();
+        for (int i = 0; i < len; i++) {
+            sessionId.append(k.a.a.b.a_2.a(0, 10));
+        }
+        return sessionId.toString();
+    }
+}

@@ -1,0 +1,18 @@
+package app.welvilor.di;
+
+import app.core.Presenter;
+
+public interface WelviLorView extends Presenter {
+  void onLoginClick();
+
+  void onSendCodeClick();
+
+  void onCountdownFinished();
+
+  void onWelviLorSuccess();
+
+  /**
+   * Read once, when the fragment's init() runs.
+   */
+  String getSavedPhone();
+}

@@ -1,0 +1,10 @@
+package app.wxpay.entry;
+
+import app.core.BaseView;
+
+/**
+ * The view side handed to WXPayEntryPresenter; WXPayEntryFragment implements it.
+ */
+public interface WXPayEntryFragmentContract extends BaseView<WXPayEntryView> {
+
+}

@@ -1,0 +1,36 @@
+package com.melverex.app.pojo;
+
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.databind.PropertyNamingStrategy;
+import com.fasterxml.jackson.databind.annotation.JsonNaming;
+
+@JsonNaming(PropertyNamingStrategy.SnakeCaseStrategy.class)
+public class HotelOrder {
+    /**
+     * The explicit name overrides the snake_case strategy, so this reads "order" rather than
+     * "hotel_order_package".
+     */
+    @JsonProperty("order")
+    public HotelOrderPackage hotelOrderPackage ;
+
+    /**
+     * Maps to "order_id".
+     */
+    public String orderId ;
+
+    public HotelOrderPackage getHotelOrderPackage() {
+        return hotelOrderPackage;
+    }
+
+    public String getOrderId() {
+        return orderId;
+    }
+
+    public void setHotelOrderPackage(HotelOrderPackage hotelOrderPackage) {
+        this.hotelOrderPackage = hotelOrderPackage;
+    }
+
+    public void setOrderId(String orderId) {
+        this.orderId = orderId;
+    }
+}

@@ -1,0 +1,9 @@
+package com.melverex.app.pojo.enumeration;
+
+/**
+ * Bare constants with no attached value.
+ */
+public enum EmployeeItemTypeEnum {
+
+    CHOICE, MANAGE
+}
