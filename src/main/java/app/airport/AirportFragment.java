@@ -163,7 +163,7 @@ public class AirportFragment extends BaseFragment implements AirportListView {
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // The binding gets the presenter before start runs.
-        binding.setPresenter(presenter);
+        binding.setViewModel(presenter);
         presenter.start();
     }
 

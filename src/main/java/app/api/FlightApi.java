@@ -11,18 +11,18 @@ import com.melverex.app.pojo.LyOrderList;
 import com.melverex.app.pojo.PlaneRule;
 import com.melverex.app.pojo.Resp;
 
-import g.a.m_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
 
-import l.s.b_2;
-import l.s.c_2;
-import l.s.d_2;
-import l.s.e_2;
-import l.s.l_2;
-import l.s.q;
-import l.s.r;
+import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
 
 /**
  * ClassName : FlightApi  <br>
@@ -31,35 +31,35 @@ import l.s.r;
 
 public interface FlightApi {
 
-    @e_2("http://api.flight.travelapp.example/index.php?r=flightquery/get_hot_city_list")
-    m_2<Resp<FlightHotCityList>> getHotCityList();
+    @GET("http://api.flight.travelapp.example/index.php?r=flightquery/get_hot_city_list")
+    Observable<Resp<FlightHotCityList>> getHotCityList();
 
-    @d_2
-    @l_2("http://api.flight.travelapp.example/index.php?r=leyouorder/order_cancel")
-    m_2<Resp<EmptyData>> cancelOrder(@b_2("order_id") String orderId);
+    @FormUrlEncoded
+    @POST("http://api.flight.travelapp.example/index.php?r=leyouorder/order_cancel")
+    Observable<Resp<EmptyData>> cancelOrder(@Field("order_id") String orderId);
 
-    @d_2
-    @l_2("http://api.flight.travelapp.example/index.php?r=leyouorder/list_order")
-    m_2<Resp<LyOrderList>> listOrders(@b_2("user_id") String userId, @b_2("page") int page);
+    @FormUrlEncoded
+    @POST("http://api.flight.travelapp.example/index.php?r=leyouorder/list_order")
+    Observable<Resp<LyOrderList>> listOrders(@Field("user_id") String userId, @Field("page") int page);
 
-    @d_2
-    @l_2("http://api.flight.travelapp.example/index.php?r=leyouorder/create_order")
-    m_2<Resp<LyOrder>> createOrder(@c_2 Map<String, Object> body);
+    @FormUrlEncoded
+    @POST("http://api.flight.travelapp.example/index.php?r=leyouorder/create_order")
+    Observable<Resp<LyOrder>> createOrder(@FieldMap Map<String, Object> body);
 
-    @e_2("http://api.flight.travelapp.example/index.php?r=leyoucity/city_flight_list")
-    m_2<Resp<AirportList>> getAirportList();
+    @GET("http://api.flight.travelapp.example/index.php?r=leyoucity/city_flight_list")
+    Observable<Resp<AirportList>> getAirportList();
 
-    @e_2("http://api.flight.travelapp.example/index.php?r=flightquery/get_plane_rules")
-    m_2<Resp<List<PlaneRule>>> getPlaneRules(@q("rules_param") String rulesParam);
+    @GET("http://api.flight.travelapp.example/index.php?r=flightquery/get_plane_rules")
+    Observable<Resp<List<PlaneRule>>> getPlaneRules(@Query("rules_param") String rulesParam);
 
-    @e_2("http://api.flight.travelapp.example/index.php?r=flightquery/flight_query")
-    m_2<Resp<FlightList>> queryFlights(@r Map<String, Object> queryMap);
+    @GET("http://api.flight.travelapp.example/index.php?r=flightquery/flight_query")
+    Observable<Resp<FlightList>> queryFlights(@QueryMap Map<String, Object> queryMap);
 
-    @d_2
-    @l_2("http://api.flight.travelapp.example/index.php?r=leyouorder/query_order")
-    m_2<Resp<LyOrderDetail>> queryOrder(@b_2("order_id") String orderId);
+    @FormUrlEncoded
+    @POST("http://api.flight.travelapp.example/index.php?r=leyouorder/query_order")
+    Observable<Resp<LyOrderDetail>> queryOrder(@Field("order_id") String orderId);
 
-    @e_2("http://api.flight.travelapp.example/index.php?r=flightquery/get_hot_city_flight")
-    m_2<Resp<FlightHotFlightList>> getHotCityFlights(@q("city_code") String cityCode);
+    @GET("http://api.flight.travelapp.example/index.php?r=flightquery/get_hot_city_flight")
+    Observable<Resp<FlightHotFlightList>> getHotCityFlights(@Query("city_code") String cityCode);
 
 }

@@ -8,35 +8,35 @@ import com.melverex.app.pojo.RemoteConfig;
 import com.melverex.app.pojo.Resp;
 import com.melverex.app.pojo.UpdateInfo;
 
-import g.a.m_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
-import l.s.b_2;
-import l.s.d_2;
-import l.s.e_2;
-import l.s.l_2;
-import l.s.q;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 public interface MainApi {
 
-    @e_2("http://admin.travelapp.example/index.php?r=api/config/config")
-    m_2<Resp<RemoteConfig>> fetchRemoteConfig();
+    @GET("http://admin.travelapp.example/index.php?r=api/config/config")
+    Observable<Resp<RemoteConfig>> fetchRemoteConfig();
 
-    @d_2
-    @l_2("http://admin.travelapp.example/index.php?r=api/apply/hit_count")
-    m_2<Resp<EmptyData>> recordHitCount(@b_2("id") int id);
+    @FormUrlEncoded
+    @POST("http://admin.travelapp.example/index.php?r=api/apply/hit_count")
+    Observable<Resp<EmptyData>> recordHitCount(@Field("id") int id);
 
-    @e_2("http://admin.travelapp.example/index.php?r=api/apply/get_apply")
-    m_2<Resp<List<RecommendApp>>> getRecommendApps(@q("system_type") String systemType);
+    @GET("http://admin.travelapp.example/index.php?r=api/apply/get_apply")
+    Observable<Resp<List<RecommendApp>>> getRecommendApps(@Query("system_type") String systemType);
 
-    @l_2("http://admin.travelapp.example/index.php?r=api/getapp/get_app_info")
-    m_2<Resp<UpdateInfo>> fetchUpdateInfo();
+    @POST("http://admin.travelapp.example/index.php?r=api/getapp/get_app_info")
+    Observable<Resp<UpdateInfo>> fetchUpdateInfo();
 
-    @e_2("http://admin.travelapp.example/index.php?r=api/bulletin/all_information")
-    m_2<Resp<AllInformation>> getBulletins(@q("type") int type);
+    @GET("http://admin.travelapp.example/index.php?r=api/bulletin/all_information")
+    Observable<Resp<AllInformation>> getBulletins(@Query("type") int type);
 
-    @e_2("http://admin.travelapp.example/index.php?r=api/business_switch/get_business_status")
-    m_2<Resp<OrderSwitch>> getBusinessStatus(@q("type") int type);
+    @GET("http://admin.travelapp.example/index.php?r=api/business_switch/get_business_status")
+    Observable<Resp<OrderSwitch>> getBusinessStatus(@Query("type") int type);
 
 }

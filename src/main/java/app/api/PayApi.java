@@ -4,22 +4,22 @@ import com.melverex.app.pojo.PayDetail;
 import com.melverex.app.pojo.PayTypeList;
 import com.melverex.app.pojo.Resp;
 
-import g.a.m_2;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
-import l.s.c_2;
-import l.s.d_2;
-import l.s.e_2;
-import l.s.l_2;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
 
 public interface PayApi {
 
-    @e_2("http://pay.travelapp.example/index.php?r=interface/get_pay_list")
-    m_2<Resp<PayTypeList>> getPayList();
+    @GET("http://pay.travelapp.example/index.php?r=interface/get_pay_list")
+    Observable<Resp<PayTypeList>> getPayList();
 
-    @l_2("http://pay.travelapp.example/index.php?r=interface/pay")
-    @d_2
-    m_2<Resp<PayDetail>> pay(@c_2 Map<String, Object> body);
+    @POST("http://pay.travelapp.example/index.php?r=interface/pay")
+    @FormUrlEncoded
+    Observable<Resp<PayDetail>> pay(@FieldMap Map<String, Object> body);
 
 }

@@ -7,38 +7,38 @@ import com.melverex.app.pojo.LyOrderDetail;
 import com.melverex.app.pojo.LyOrderList;
 import com.melverex.app.pojo.Resp;
 
-import g.a.m_2;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
-import l.s.b_2;
-import l.s.c_2;
-import l.s.d_2;
-import l.s.e_2;
-import l.s.l_2;
-import l.s.q;
+import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 public interface TrainOrderApi {
 
-    @e_2("http://order.travelapp.example/index.php?r=order/new_get_insurance_type")
-    m_2<Resp<InsuranceKindList>> getInsuranceTypes(@q("type") int type);
+    @GET("http://order.travelapp.example/index.php?r=order/new_get_insurance_type")
+    Observable<Resp<InsuranceKindList>> getInsuranceTypes(@Query("type") int type);
 
-    @e_2("http://order.travelapp.example/index.php?r=order/order_detail")
-    m_2<Resp<LyOrderDetail>> getOrderDetail(@q("type") int type,@q("order_id") String orderId);
+    @GET("http://order.travelapp.example/index.php?r=order/order_detail")
+    Observable<Resp<LyOrderDetail>> getOrderDetail(@Query("type") int type,@Query("order_id") String orderId);
 
-    @e_2("http://order.travelapp.example/index.php?r=order/order_list")
-    m_2<Resp<LyOrderList>> listOrders(@q("type") int type,@q("user_id") String userId,@q("page") int page);
+    @GET("http://order.travelapp.example/index.php?r=order/order_list")
+    Observable<Resp<LyOrderList>> listOrders(@Query("type") int type,@Query("user_id") String userId,@Query("page") int page);
 
-    @l_2("http://order.travelapp.example/index.php?r=order/order_cancel")
-    @d_2
-    m_2<Resp<EmptyData>> cancelOrder(@b_2("order_id") String orderId);
+    @POST("http://order.travelapp.example/index.php?r=order/order_cancel")
+    @FormUrlEncoded
+    Observable<Resp<EmptyData>> cancelOrder(@Field("order_id") String orderId);
 
-    @l_2("http://order.travelapp.example/index.php?r=order/insert_order")
-    @d_2
-    m_2<Resp<CreateTrainOrder>> insertOrder(@c_2 Map<String, Object> body);
+    @POST("http://order.travelapp.example/index.php?r=order/insert_order")
+    @FormUrlEncoded
+    Observable<Resp<CreateTrainOrder>> insertOrder(@FieldMap Map<String, Object> body);
 
-    @l_2("http://order.travelapp.example/index.php?r=order/order_refund")
-    @d_2
-    m_2<Resp<EmptyData>> refundOrder(@q("type") int type,@b_2("refund") String refund);
+    @POST("http://order.travelapp.example/index.php?r=order/order_refund")
+    @FormUrlEncoded
+    Observable<Resp<EmptyData>> refundOrder(@Query("type") int type,@Field("refund") String refund);
 
 }

@@ -6,47 +6,47 @@ import com.melverex.app.pojo.GetLyPassengers;
 import com.melverex.app.pojo.LyUserData;
 import com.melverex.app.pojo.Resp;
 
-import g.a.m_2;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
-import l.s.b_2;
-import l.s.c_2;
-import l.s.d_2;
-import l.s.e_2;
-import l.s.l_2;
-import l.s.q;
+import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 public interface UserApi {
 
-    @e_2("http://user.travelapp.example/index.php?r=interface/send_sms")
-    m_2<Resp<EmptyData>> sendSms(@q("mobiles") String mobiles);
+    @GET("http://user.travelapp.example/index.php?r=interface/send_sms")
+    Observable<Resp<EmptyData>> sendSms(@Query("mobiles") String mobiles);
 
     //优惠券
-    @d_2
-    @l_2("http://user.travelapp.example/index.php?r=interface/get_user_coupon")
-    m_2<Resp<Coupons>> getCoupons(@c_2 Map<String, Object> body);
+    @FormUrlEncoded
+    @POST("http://user.travelapp.example/index.php?r=interface/get_user_coupon")
+    Observable<Resp<Coupons>> getCoupons(@FieldMap Map<String, Object> body);
 
     //登录
-    @d_2
-    @l_2("http://user.travelapp.example/index.php?r=interface/login")
-    m_2<Resp<LyUserData>> loginUser(@c_2 Map<String, Object> body);
+    @FormUrlEncoded
+    @POST("http://user.travelapp.example/index.php?r=interface/login")
+    Observable<Resp<LyUserData>> loginUser(@FieldMap Map<String, Object> body);
 
     //乘车人列表
-    @d_2
-    @l_2("http://user.travelapp.example/index.php?r=interface/get_link_man_list")
-    m_2<Resp<GetLyPassengers>> getContacts(@b_2("user_id") String userId);
+    @FormUrlEncoded
+    @POST("http://user.travelapp.example/index.php?r=interface/get_link_man_list")
+    Observable<Resp<GetLyPassengers>> getContacts(@Field("user_id") String userId);
 
-    @d_2
-    @l_2("http://user.travelapp.example/index.php?r=interface/delete_link_man")
-    m_2<Resp<EmptyData>> deleteContact(@c_2 Map<String, Object> body);
+    @FormUrlEncoded
+    @POST("http://user.travelapp.example/index.php?r=interface/delete_link_man")
+    Observable<Resp<EmptyData>> deleteContact(@FieldMap Map<String, Object> body);
 
-    @d_2
-    @l_2("http://user.travelapp.example/index.php?r=interface/update_link_man")
-    m_2<Resp<EmptyData>> updateContact(@c_2 Map<String, Object> body);
+    @FormUrlEncoded
+    @POST("http://user.travelapp.example/index.php?r=interface/update_link_man")
+    Observable<Resp<EmptyData>> updateContact(@FieldMap Map<String, Object> body);
 
-    @d_2
-    @l_2("http://user.travelapp.example/index.php?r=interface/create_link_man")
-    m_2<Resp<EmptyData>> createContact(@c_2 Map<String, Object> body);
+    @FormUrlEncoded
+    @POST("http://user.travelapp.example/index.php?r=interface/create_link_man")
+    Observable<Resp<EmptyData>> createContact(@FieldMap Map<String, Object> body);
 
 }

@@ -157,7 +157,7 @@ public class CalendarFragment extends BaseFragment implements CalendarViewContra
 	}
 
 	@Override
-	public void showData(CalendarPresenterContract data) {
+	public void setPresenter(CalendarPresenterContract data) {
 		// presenter is set only here; init and onActivityCreated dereference it, so this must run
 		// first.
 		this.presenter = data;

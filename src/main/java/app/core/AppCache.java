@@ -36,9 +36,9 @@ import com.melverex.app.pojo.pojo12306.Passenger;
 import com.melverex.app.pojo.pojo12306.TrainItem;
 import com.melverex.app.pojo.pojo12306.TrainSeat;
 
-import app.db.HotelDao;
-import app.db.SessionDao;
-import app.db.StationDao;
+import app.airport.db.AirportDatabase;
+import app.airport.db.HotelCityDb;
+import app.airport.db.StationDbHelper;
 import app.util.CacheUtil;
 import app.util.DateUtil;
 
@@ -70,7 +70,7 @@ public class AppCache {
 
     public List<Coupon> coupons;
 
-    public SessionDao sessionDao;
+    public AirportDatabase sessionDao;
 
     public Passenger passenger;
 
@@ -120,9 +120,9 @@ public class AppCache {
 
     public String version;
 
-    public StationDao contactDao;
+    public StationDbHelper contactDao;
 
-    public HotelDao trainDao;
+    public HotelCityDb trainDao;
 
     public RoomInfo room;
 
@@ -144,7 +144,7 @@ public class AppCache {
             // 1st of January.
             departDate = Calendar.getInstance();
             departDate.add(Calendar.DAY_OF_MONTH, 1); // 默认明天
-            setReturnDateText(departDate);
+            setDepartDateText(departDate);
         }
     }
 
@@ -298,9 +298,9 @@ public class AppCache {
         return planeRules;
     }
 
-    public SessionDao getSessionDao() {
+    public AirportDatabase getSessionDao() {
         // Each DAO is built on first use from the stored context and reused afterwards.
-        if (sessionDao == null) sessionDao = new SessionDao(context);
+        if (sessionDao == null) sessionDao = new AirportDatabase(context);
         return sessionDao;
     }
 
@@ -500,7 +500,7 @@ public class AppCache {
         if (returnDate == null) {
             returnDate = Calendar.getInstance();
             returnDate.add(Calendar.DAY_OF_MONTH, 1); // 默认明天
-            setDepartDateText(returnDate);
+            setReturnDateText(returnDate);
         }
     }
 
@@ -536,8 +536,8 @@ public class AppCache {
         return CacheUtil.getOrDefault(CacheKeyEnum.TRAIN_ITEM, TrainItem.class, null);
     }
 
-    public HotelDao getTrainDao() {
-        if (trainDao == null) trainDao = new HotelDao(context);
+    public HotelCityDb getTrainDao() {
+        if (trainDao == null) trainDao = new HotelCityDb(context);
         return trainDao;
     }
 
@@ -561,8 +561,8 @@ public class AppCache {
         return returnDate;
     }
 
-    public StationDao getContactDao() {
-        if (contactDao == null) contactDao = new StationDao(context);
+    public StationDbHelper getContactDao() {
+        if (contactDao == null) contactDao = new StationDbHelper(context);
         return contactDao;
     }
 
@@ -743,7 +743,7 @@ public class AppCache {
         // initDepartDate runs first so setTime has a non-null target. The existing Calendar is
         // reused, so it keeps its time zone and anyone holding it sees the new date.
         departDate.setTime(date);
-        setReturnDateText(departDate);
+        setDepartDateText(departDate);
     }
 
     public void setEndAirport(Airport end) {
@@ -763,7 +763,7 @@ public class AppCache {
         // initReturnDate runs first so setTime never acts on null; the existing Calendar is
         // reused.
         returnDate.setTime(date);
-        setDepartDateText(returnDate);
+        setReturnDateText(returnDate);
     }
 
     public void setInsurance(Insurance insurance) {

@@ -9,27 +9,27 @@ import app.api.PayApi;
 import app.api.RailwayApi;
 import app.api.TrainOrderApi;
 import app.api.UserApi;
-import i.x;
+import okhttp3.OkHttpClient;
 
 @Component(modules = {AppModule.class})
 public interface AppComponent {
 
-    MainApi mainApi();
+    MainApi getMainApi();
 
-    FlightApi flightApi();
+    FlightApi getFlightApi();
 
-    HotelApi hotelApi();
+    HotelApi getHotelApi();
 
-    AppCache appCache(); // 缓存
+    AppCache getAppCache(); // 缓存
 
-    x httpClient();
+    OkHttpClient getOkHttpClient();
 
-    UserApi userApi();
+    UserApi getUserApi();
 
-    TrainOrderApi trainOrderApi();
+    TrainOrderApi getTrainOrderApi();
 
-    PayApi payApi();
+    PayApi getPayApi();
 
-    RailwayApi railwayApi();
+    RailwayApi getRailwayApi();
 
 }

@@ -22,7 +22,7 @@ import app.api.RailwayApi;
 import app.api.TrainOrderApi;
 import app.api.UserApi;
 import app.util.ApiClient;
-import i.x;
+import okhttp3.OkHttpClient;
 
 /**
  * The constructor builds one AppCache and one ApiClient. Every provider below hands out those same
@@ -130,7 +130,7 @@ public class AppModule {
     }
 
     @Provides
-    public x provideHttpClient() {
+    public OkHttpClient provideHttpClient() {
         return dataManager.getRailwayHttpClient();
     }
 

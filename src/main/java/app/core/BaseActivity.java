@@ -7,6 +7,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.melverex.app.base.AppApplication;
 
 import app.widget.LoadingDialog;
@@ -25,7 +26,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public void showSnackbar(String text) {
-        e.a.a.a.e.a_2.b().a(text).p();
+        ARouter.getInstance().build(text).navigation();
     }
 
     public void showToast(String text) {
@@ -64,7 +65,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         // Pushed before the early finish below, so the popActivity in onDestroy always has a
         // matching entry.
         ActivityStack.getInstance().pushActivity(this);
-        e.a.a.a.e.a_2.b().a(this);
+        ARouter.getInstance().inject(this);
         // A launcher start into a task that already has a root finishes at once instead of
         // stacking a second copy.
         if (!isTaskRoot()) { // 判断当前Activity是否为任务栈的根

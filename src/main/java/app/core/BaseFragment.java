@@ -10,6 +10,7 @@ import android.view.inputmethod.InputMethodManager;
 import com.fasterxml.jackson.core.JsonParseException;
 import com.fasterxml.jackson.databind.JsonMappingException;
 import com.orhanobut.logger.Logger;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.melverex.app.base.AppApplication;
 import com.tendcloud.tenddata.TCAgent;
 
@@ -71,7 +72,7 @@ public abstract class BaseFragment extends Fragment {
     }
 
     public void showSnackbar(String msg) {
-        e.a.a.a.e.a_2.b().a(msg).p();
+        ARouter.getInstance().build(msg).navigation();
 
     }
 

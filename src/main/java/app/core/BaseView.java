@@ -49,7 +49,7 @@ public interface BaseView<T> {
 
     void showContent();
 
-    void showData(T data);
+    void setPresenter(T presenter);
 
     void finishActivity();
     void launchActivity(Class<?> clz);

@@ -11,7 +11,7 @@ import app.api.UserApi;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
-import i.x;
+import okhttp3.OkHttpClient;
 import javax.inject.Provider;
 
 /**
@@ -29,7 +29,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   public Provider<UserApi> passengerServiceProvider;
 
-  public Provider<x> okHttpClientProvider;
+  public Provider<OkHttpClient> okHttpClientProvider;
 
   public Provider<TrainOrderApi> configServiceProvider;
 
@@ -83,50 +83,50 @@ public final class DaggerAppComponent implements AppComponent {
    * The first call runs AppModule.provideCache(). Later calls return the cached instance.
    */
   @Override
-  public AppCache getRepository() {
+  public AppCache getAppCache() {
     return repositoryProvider.get();
   }
 
   @Override
-  public MainApi getTrainService() {
+  public MainApi getMainApi() {
     return trainServiceProvider.get();
   }
 
   @Override
-  public HotelApi getUserService() {
+  public HotelApi getHotelApi() {
     return userServiceProvider.get();
   }
 
   @Override
-  public FlightApi getOrderService() {
+  public FlightApi getFlightApi() {
     return orderServiceProvider.get();
   }
 
   @Override
-  public UserApi getPassengerService() {
+  public UserApi getUserApi() {
     return passengerServiceProvider.get();
   }
 
   /**
-   * Returns the cached x from provideHttpClient(), the same instance on every call.
+   * Returns the cached OkHttpClient from provideHttpClient(), the same instance on every call.
    */
   @Override
-  public x getOkHttpClient() {
+  public OkHttpClient getOkHttpClient() {
     return okHttpClientProvider.get();
   }
 
   @Override
-  public TrainOrderApi getConfigService() {
+  public TrainOrderApi getTrainOrderApi() {
     return configServiceProvider.get();
   }
 
   @Override
-  public PayApi getSessionStore() {
+  public PayApi getPayApi() {
     return sessionStoreProvider.get();
   }
 
   @Override
-  public RailwayApi getTicketService() {
+  public RailwayApi getRailwayApi() {
     return ticketServiceProvider.get();
   }
 

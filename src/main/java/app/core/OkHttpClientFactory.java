@@ -3,9 +3,9 @@ package app.core;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import i.x;
+import okhttp3.OkHttpClient;
 
-public final class OkHttpClientFactory implements Factory<x> {
+public final class OkHttpClientFactory implements Factory<OkHttpClient> {
   public final AppModule module;
 
   public OkHttpClientFactory(AppModule module) {
@@ -13,15 +13,15 @@ public final class OkHttpClientFactory implements Factory<x> {
   }
 
   /**
-   * Returns AppModule.provideHttpClient() as x. A null result throws NullPointerException instead
+   * Returns AppModule.provideHttpClient() as OkHttpClient. A null result throws NullPointerException instead
    * of being injected.
    */
   @Override
-  public x get() {
+  public OkHttpClient get() {
     return Preconditions.checkNotNull(module.provideHttpClient(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<x> create(AppModule module) {
+  public static Factory<OkHttpClient> create(AppModule module) {
     return new OkHttpClientFactory(module);
   }
 }

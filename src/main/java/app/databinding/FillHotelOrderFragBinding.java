@@ -70,7 +70,7 @@ public abstract class FillHotelOrderFragBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView mTotalText;
   @NonNull
-  public final TextView mSubmitText;
+  public final TextView mOrderPriceText;
   @Bindable
   public FillHotelOrderView mViewModel;
 
@@ -82,7 +82,7 @@ public abstract class FillHotelOrderFragBinding extends ViewDataBinding {
       EditText mAgeInput, EditText mBirthInput, EditText mSeatInput, CheckBox mAgreeCheck,
       TextView textView, LinearLayout mTipLayout, LinearLayout mSelectLayout,
       LinearLayout mArrowLayout, ImageView mArrowImage, MultiLineView mMultiLine,
-      TextView mPriceText, LinearLayout mBottomLayout, TextView mTotalText, TextView mSubmitText) {
+      TextView mPriceText, LinearLayout mBottomLayout, TextView mTotalText, TextView mOrderPriceText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.mFrameTop = mFrameTop;
     this.mFrameBottom = mFrameBottom;
@@ -109,7 +109,7 @@ public abstract class FillHotelOrderFragBinding extends ViewDataBinding {
     this.mPriceText = mPriceText;
     this.mBottomLayout = mBottomLayout;
     this.mTotalText = mTotalText;
-    this.mSubmitText = mSubmitText;
+    this.mOrderPriceText = mOrderPriceText;
   }
 
   /**
@@ -121,8 +121,8 @@ public abstract class FillHotelOrderFragBinding extends ViewDataBinding {
    * Despite the name, this binds an existing view rather than inflating one, using the default
    * binding component.
    */
-  public static FillHotelOrderFragBinding inflate(@NonNull View view) {
-    return inflate(view, DataBindingUtil.getDefaultComponent());
+  public static FillHotelOrderFragBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -130,7 +130,7 @@ public abstract class FillHotelOrderFragBinding extends ViewDataBinding {
    * class by that layout id.
    */
   @Deprecated
-  public static FillHotelOrderFragBinding inflate(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<FillHotelOrderFragBinding>bind(component, view, R.layout.fill_hotel_order_frag);
+  public static FillHotelOrderFragBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FillHotelOrderFragBinding) ViewDataBinding.bind(component, view, R.layout.fill_hotel_order_frag);
   }
 }

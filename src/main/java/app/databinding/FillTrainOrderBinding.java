@@ -113,7 +113,7 @@ public class FillTrainOrderBinding extends FragmentFillTrainOrderBinding impleme
         // Clears the tags mapBindings used to find these views, so the tag is free for other uses.
         this.seatModifyLayout.setTag(null);
         this.addPassengerLayout.setTag(null);
-        this.priceDetailLayout.setTag(null);
+        this.priceDetailButton.setTag(null);
         this.submitView.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);

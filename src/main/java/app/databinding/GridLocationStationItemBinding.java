@@ -25,8 +25,8 @@ public abstract class GridLocationStationItemBinding extends ViewDataBinding {
   /**
    * Binds an existing view with the default component. Nothing is inflated.
    */
-  public static GridLocationStationItemBinding inflate(@NonNull View view) {
-    return inflate(view, DataBindingUtil.getDefaultComponent());
+  public static GridLocationStationItemBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -34,7 +34,7 @@ public abstract class GridLocationStationItemBinding extends ViewDataBinding {
    * up by that layout id.
    */
   @Deprecated
-  public static GridLocationStationItemBinding inflate(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<GridLocationStationItemBinding>bind(component, view, R.layout.grid_location_station_item);
+  public static GridLocationStationItemBinding bind(@NonNull View view, @Nullable Object component) {
+    return (GridLocationStationItemBinding) ViewDataBinding.bind(component, view, R.layout.grid_location_station_item);
   }
 }

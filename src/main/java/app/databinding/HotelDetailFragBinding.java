@@ -22,7 +22,7 @@ import com.melverex.train.act.R;
 public abstract class HotelDetailFragBinding extends ViewDataBinding {
   public HotelDetailFragBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConvenientBanner bannerView, TextView nameView, TextView addressView, TextView phoneView,
-      TextView priceView, TextView introView, NestedScrollView scrollView,
+      TextView checkInDateView, TextView introView, NestedScrollView scrollView,
       AdjustableImageView imageView, TextView ratingView, LinearLayout roomsLayout,
       LinearLayout commentsLayout, RecyclerView recyclerView, LinearLayout reviewsLayout,
       TextView moreView) {
@@ -31,7 +31,7 @@ public abstract class HotelDetailFragBinding extends ViewDataBinding {
     this.nameView = nameView;
     this.addressView = addressView;
     this.phoneView = phoneView;
-    this.priceView = priceView;
+    this.checkInDateView = checkInDateView;
     this.introView = introView;
     this.scrollView = scrollView;
     this.imageView = imageView;
@@ -55,7 +55,7 @@ public abstract class HotelDetailFragBinding extends ViewDataBinding {
   public final TextView phoneView;
 
   @NonNull
-  public final TextView priceView;
+  public final TextView checkInDateView;
 
   @NonNull
   public final TextView introView;

@@ -99,7 +99,7 @@ public class InsuranceBindingImpl extends InsuranceFragBinding implements Positi
 
     @Override
     public void setViewModel(@Nullable app.insurance.InsuranceView ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // This sets only bit 0x1, which executeBindings never tests. handle() reads viewModel
             // at click time instead.
@@ -133,7 +133,7 @@ public class InsuranceBindingImpl extends InsuranceFragBinding implements Positi
     @Override
     public final void handle(int index, android.view.View paramView) {
         // viewModel
-        app.insurance.InsuranceView viewModel = this.viewModel;
+        app.insurance.InsuranceView viewModel = this.mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

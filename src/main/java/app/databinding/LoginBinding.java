@@ -131,8 +131,8 @@ public class LoginBinding extends WelviLorFragBinding implements app.ui.click.Po
     }
     @Override
     public final void handle(int sourceId , android.view.View callbackArg_0) {
-        // Cases match by value, not by position: 1 calls onCountdownFinished, 2 onWelviLorSuccess,
-        // 3 onSendCodeClick, 4 onLoginClick.
+        // Cases match by value, not by position: 1 (the code label) calls onSendCodeClick, 2
+        // onPrivacyAgreementClick, 3 onServiceAgreementClick, 4 onLoginClick.
         switch(sourceId) {
             case 1: {
                 // viewModel != null
@@ -146,7 +146,7 @@ public class LoginBinding extends WelviLorFragBinding implements app.ui.click.Po
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onCountdownFinished();
+                    viewModel.onSendCodeClick();
                 }
                 break;
             }
@@ -161,7 +161,7 @@ public class LoginBinding extends WelviLorFragBinding implements app.ui.click.Po
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onSendCodeClick();
+                    viewModel.onServiceAgreementClick();
                 }
                 break;
             }
@@ -176,7 +176,7 @@ public class LoginBinding extends WelviLorFragBinding implements app.ui.click.Po
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onWelviLorSuccess();
+                    viewModel.onPrivacyAgreementClick();
                 }
                 break;
             }

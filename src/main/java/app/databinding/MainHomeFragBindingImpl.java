@@ -136,7 +136,7 @@ public class MainHomeFragBindingImpl extends MainHomeFragBinding implements Posi
     mCallback5 = new PositionClickListener(this, 7);
     mCallback3 = new PositionClickListener(this, 5);
     mCallback1 = new PositionClickListener(this, 3);
-    // mCallback9 carries 1, so it triggers onTabClick.
+    // mCallback9 carries 1, so it triggers requestBannerUpdate.
     mCallback9 = new PositionClickListener(this, 1);
     mCallback4 = new PositionClickListener(this, 2);
     mCallback10 = new PositionClickListener(this, 10);
@@ -234,43 +234,43 @@ public class MainHomeFragBindingImpl extends MainHomeFragBinding implements Posi
     if (presenterJavaLangObjectNull) {
       switch(sourceId) {
         case 1: {
-          presenter.onTabClick();
+          presenter.requestBannerUpdate();
           break;
         }
         case 2: {
-          presenter.onHistoryClick();
+          presenter.onAppResume();
           break;
         }
         case 3: {
-          presenter.onStartClick();
+          presenter.clearSelection();
           break;
         }
         case 4: {
-          presenter.onCityClick();
+          presenter.startLocationSearch();
           break;
         }
         case 5: {
-          presenter.onActionClick();
+          presenter.queryTrains();
           break;
         }
         case 6: {
-          presenter.onAccountClick();
+          presenter.checkLoginStatus();
           break;
         }
         case 7: {
-          presenter.onOrderClick();
+          presenter.swapStations();
           break;
         }
         case 8: {
-          presenter.onMiddleFrameClick();
+          presenter.refreshPassengers();
           break;
         }
         case 9: {
-          presenter.onTicketClick();
+          presenter.switchStudentTab();
           break;
         }
         case 10: {
-          presenter.onTrainSearchClick();
+          presenter.showTripDetails();
           break;
         }
       }

@@ -19,31 +19,31 @@ import com.melverex.train.act.R;
  */
 public abstract class NoCompleteOrderFragBinding extends ViewDataBinding {
     @NonNull
-    public final TextView orderNoText;
+    public final TextView orderDateView;
     @NonNull
-    public final TextView orderTimeText;
+    public final TextView arriveDateView;
     @NonNull
-    public final TextView orderStatusText;
+    public final TextView toStationView;
     @NonNull
-    public final TextView orderPriceText;
+    public final TextView arriveTimeView;
     @NonNull
-    public final LinearLayout orderActionLayout;
+    public final LinearLayout passengerContainer;
     @NonNull
-    public final TextView orderNameText;
+    public final TextView sequenceNoView;
     @NonNull
-    public final TextView orderRouteText;
+    public final TextView startDateView;
     @NonNull
-    public final TextView orderDateText;
+    public final TextView fromStationView;
     @NonNull
-    public final TextView orderSeatText;
+    public final TextView startTimeView;
     @NonNull
-    public final TextView orderFeeText;
+    public final TextView ticketStatusView;
     @NonNull
-    public final TextView orderPayText;
+    public final TextView totalPriceView;
     @NonNull
-    public final TextView orderRefundText;
+    public final TextView ticketPriceView;
     @NonNull
-    public final TextView orderTipText;
+    public final TextView trainCodeView;
     @Bindable
     public NoCompletePresenter mViewModel;
 
@@ -51,21 +51,21 @@ public abstract class NoCompleteOrderFragBinding extends ViewDataBinding {
      * Views are positional, and most are TextViews. A subclass that shifts one argument still
      * compiles but fills the wrong field.
      */
-    public NoCompleteOrderFragBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView orderTitleText, TextView orderNoText, TextView orderTimeText, TextView orderHeaderText, TextView orderStatusText, TextView orderPriceText, LinearLayout orderActionLayout, LinearLayout orderTopLayout, TextView orderRemarkText, TextView orderFootText, TextView orderNameText, LinearLayout orderBottomLayout, TextView orderRouteText, TextView orderCountText, TextView orderDateText, TextView orderSeatText, TextView orderFeeText, TextView orderPayText, TextView orderRefundText, TextView orderTipText, ImageView orderIconImage, TextView orderHintText) {
+    public NoCompleteOrderFragBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView orderTitleText, TextView orderDateView, TextView arriveDateView, TextView orderHeaderText, TextView toStationView, TextView arriveTimeView, LinearLayout passengerContainer, LinearLayout orderTopLayout, TextView orderRemarkText, TextView orderFootText, TextView sequenceNoView, LinearLayout orderBottomLayout, TextView startDateView, TextView orderCountText, TextView fromStationView, TextView startTimeView, TextView ticketStatusView, TextView totalPriceView, TextView ticketPriceView, TextView trainCodeView, ImageView orderIconImage, TextView orderHintText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.orderNoText = orderNoText;
-        this.orderTimeText = orderTimeText;
-        this.orderStatusText = orderStatusText;
-        this.orderPriceText = orderPriceText;
-        this.orderActionLayout = orderActionLayout;
-        this.orderNameText = orderNameText;
-        this.orderRouteText = orderRouteText;
-        this.orderDateText = orderDateText;
-        this.orderSeatText = orderSeatText;
-        this.orderFeeText = orderFeeText;
-        this.orderPayText = orderPayText;
-        this.orderRefundText = orderRefundText;
-        this.orderTipText = orderTipText;
+        this.orderDateView = orderDateView;
+        this.arriveDateView = arriveDateView;
+        this.toStationView = toStationView;
+        this.arriveTimeView = arriveTimeView;
+        this.passengerContainer = passengerContainer;
+        this.sequenceNoView = sequenceNoView;
+        this.startDateView = startDateView;
+        this.fromStationView = fromStationView;
+        this.startTimeView = startTimeView;
+        this.ticketStatusView = ticketStatusView;
+        this.totalPriceView = totalPriceView;
+        this.ticketPriceView = ticketPriceView;
+        this.trainCodeView = trainCodeView;
     }
 
     /**

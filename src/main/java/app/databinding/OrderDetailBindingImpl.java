@@ -145,7 +145,7 @@ public class OrderDetailBindingImpl extends NoCompleteOrderFragBinding implement
 
     @Override
     public void setViewModel(@Nullable app.order.complete.di.NoCompletePresenter ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Bit 0x1 alone does not reattach listeners. Clicks pick up the new presenter because
             // handle() reads the field each time.
@@ -184,7 +184,7 @@ public class OrderDetailBindingImpl extends NoCompleteOrderFragBinding implement
         switch(index) {
             case 2: {
                 // viewModel
-                app.order.complete.di.NoCompletePresenter viewModel = this.viewModel;
+                app.order.complete.di.NoCompletePresenter viewModel = this.mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -199,7 +199,7 @@ public class OrderDetailBindingImpl extends NoCompleteOrderFragBinding implement
             }
             case 1: {
                 // viewModel
-                app.order.complete.di.NoCompletePresenter viewModel = this.viewModel;
+                app.order.complete.di.NoCompletePresenter viewModel = this.mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 

@@ -152,10 +152,10 @@ public class OrderDetailBindingImpl2 extends OrderDetailBinding implements Posit
         this.mboundView8.setTag(null);
         this.mboundView9 = (android.widget.LinearLayout) bindings[9];
         this.mboundView9.setTag(null);
-        this.mHeaderLayout.setTag(null);
-        this.mInfoLayout.setTag(null);
-        this.mPassengerLayout.setTag(null);
-        this.mRouteLayout.setTag(null);
+        this.hotelNameLayout.setTag(null);
+        this.mailInfoLayout.setTag(null);
+        this.passengerInfoLayout.setTag(null);
+        this.repairListLayout.setTag(null);
         // Ties this binding to the root view, so later lookups on the root return this instance.
         setRootTag(root);
         // listeners

@@ -45,8 +45,8 @@ public abstract class OrderPaySuccessFragBinding extends ViewDataBinding {
   /**
    * Binds an existing view with the default component. Nothing is inflated.
    */
-  public static OrderPaySuccessFragBinding inflate(@NonNull View view) {
-    return inflate(view, DataBindingUtil.getDefaultComponent());
+  public static OrderPaySuccessFragBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -54,7 +54,7 @@ public abstract class OrderPaySuccessFragBinding extends ViewDataBinding {
    * by that id.
    */
   @Deprecated
-  public static OrderPaySuccessFragBinding inflate(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<OrderPaySuccessFragBinding>bind(component, view, R.layout.order_pay_success_frag);
+  public static OrderPaySuccessFragBinding bind(@NonNull View view, @Nullable Object component) {
+    return (OrderPaySuccessFragBinding) ViewDataBinding.bind(component, view, R.layout.order_pay_success_frag);
   }
 }

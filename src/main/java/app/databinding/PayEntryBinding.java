@@ -188,7 +188,7 @@ public class PayEntryBinding extends WxPayEntryFragBinding implements
 
     @Override
     public void setModel(@Nullable app.wxpay.entry.WXPayEntryView Model) {
-        this.mModel = Model;
+        this.mPayEntryModel = Model;
         synchronized(this) {
             // Flag 0x1 is never read by executeBindings. handle picks up the new model at the next
             // click.
@@ -238,7 +238,7 @@ public class PayEntryBinding extends WxPayEntryFragBinding implements
         // model != null
         boolean model_androidDatabindingViewDataBindingSafeUnboxModelNull = false;
         // model
-        app.wxpay.entry.WXPayEntryView model = mModel;
+        app.wxpay.entry.WXPayEntryView model = mPayEntryModel;
 
 
         // mModel is read once, so a concurrent setModel cannot swap it between the null check and

@@ -127,7 +127,7 @@ public class PayResultBinding extends OrderPaySuccessFragBinding implements app.
     public final android.view.View.OnClickListener mCallback1;
     @Override
     public final void handle(int sourceId , android.view.View callbackArg_0) {
-        // Source 1 calls showError and source 2 calls onBottomClick. Other ids do nothing.
+        // Source 1 calls showError and source 2 calls refresh. Other ids do nothing.
         switch(sourceId) {
             case 1: {
                 // viewModel != null
@@ -160,7 +160,7 @@ public class PayResultBinding extends OrderPaySuccessFragBinding implements app.
 
 
 
-                    viewModel.onBottomClick();
+                    viewModel.refresh();
                 }
                 break;
             }

@@ -159,28 +159,28 @@ public class SettingNotificationBinding extends SettingFragBinding implements Po
                 // if setData runs in between.
                 SettingPresenterInterface data = mData;
                 if (data != null) {
-                    data.onFrameOneClick();
+                    data.openFeedback();
                 }
                 break;
             }
             case 2: {
                 SettingPresenterInterface data = mData;
                 if (data != null) {
-                    data.onFrameTwoClick();
+                    data.checkUpdate();
                 }
                 break;
             }
             case 3: {
                 SettingPresenterInterface data = mData;
                 if (data != null) {
-                    data.onFrameThreeClick();
+                    data.cancelAccount();
                 }
                 break;
             }
             case 4: {
                 SettingPresenterInterface data = mData;
                 if (data != null) {
-                    data.onContainerClick();
+                    data.openAbout();
                 }
                 break;
             }

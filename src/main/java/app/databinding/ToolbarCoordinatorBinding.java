@@ -16,7 +16,7 @@ import com.google.android.gms.R;
 /**
  * Binding for a coordinator layout that holds a toolbar, a title and a content frame.
  */
-public class ToolbarCoordinatorBinding extends ToolbarFrameBinding2 {
+public class ToolbarCoordinatorBinding extends ContainerToolbarBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;

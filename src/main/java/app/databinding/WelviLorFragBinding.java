@@ -42,8 +42,8 @@ public abstract class WelviLorFragBinding extends ViewDataBinding {
   /**
    * Binds an existing view with the default component. Nothing is inflated.
    */
-  public static WelviLorFragBinding inflate(@NonNull View view) {
-    return inflate(view, DataBindingUtil.getDefaultComponent());
+  public static WelviLorFragBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -51,7 +51,7 @@ public abstract class WelviLorFragBinding extends ViewDataBinding {
    * id.
    */
   @Deprecated
-  public static WelviLorFragBinding inflate(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<WelviLorFragBinding>bind(component, view, R.layout.ly_login_frag);
+  public static WelviLorFragBinding bind(@NonNull View view, @Nullable Object component) {
+    return (WelviLorFragBinding) ViewDataBinding.bind(component, view, R.layout.ly_login_frag);
   }
 }

@@ -15,7 +15,13 @@ import app.net.result.ProgressObserver;
 import app.net.result.RequestHeaderInterceptor;
 import app.net.result.SignatureInterceptor;
 
-import i.x;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.jackson.JacksonConverterFactory;
 
 import java.security.SecureRandom;
 import java.util.concurrent.TimeUnit;
@@ -31,9 +37,9 @@ import okhttp3.logging.HttpLoggingInterceptor;
 
 public class ApiClient {
 
-    public l.n railwayRetrofit;
+    public Retrofit railwayRetrofit;
 
-    public l.n userRetrofit;
+    public Retrofit userRetrofit;
 
     public static SSLSocketFactory sslSocketFactory = null;
 
@@ -50,7 +56,7 @@ public class ApiClient {
 
     public PayApi routeService;
 
-    public x railwayHttpClient;
+    public OkHttpClient railwayHttpClient;
 
     public RailwayApi railwayService;
 
@@ -72,7 +78,7 @@ public class ApiClient {
         return orderService;
     }
 
-    public x getRailwayHttpClient() {
+    public OkHttpClient getRailwayHttpClient() {
         return railwayHttpClient;
     }
 
@@ -112,65 +118,65 @@ public class ApiClient {
         return seatService;
     }
 
-    public static <T> void subscribe(g.a.m_2<T> observable, ProgressObserver<T> subscriber) {
-        observable.b(g.a.v.a_2.a())
-                .a(g.a.p.b.a_2.a())
-                .a(subscriber);
+    public static <T> void subscribe(Observable<T> observable, ProgressObserver<T> subscriber) {
+        observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(subscriber);
     }
 
     public final void initRailwayRetrofit(Context context, AppCache appCache) {
-        x.b_2 httpClientBuilder = new x.b_2();
-        httpClientBuilder.b(90, TimeUnit.SECONDS);
-        httpClientBuilder.a(90, TimeUnit.SECONDS);
-        httpClientBuilder.c(90, TimeUnit.SECONDS);
+        OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
+        httpClientBuilder.readTimeout(90, TimeUnit.SECONDS);
+        httpClientBuilder.connectTimeout(90, TimeUnit.SECONDS);
+        httpClientBuilder.writeTimeout(90, TimeUnit.SECONDS);
 
-        httpClientBuilder.a(sslSocketFactory);
-        l.r.a.a_2 typeConverterFactory = l.r.a.a_2.a(JsonUtil.getInstance().getMapper());
-        httpClientBuilder.a(new PersistentCookieJar(context, "cookie_railway"));
-        httpClientBuilder.b(new RequestHeaderInterceptor(appCache));
+        httpClientBuilder.sslSocketFactory(sslSocketFactory);
+        JacksonConverterFactory typeConverterFactory = JacksonConverterFactory.create(JsonUtil.getInstance().getMapper());
+        httpClientBuilder.cookieJar(new PersistentCookieJar(context, "cookie_railway"));
+        httpClientBuilder.addNetworkInterceptor(new RequestHeaderInterceptor(appCache));
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
         logging.setLevel(HttpLoggingInterceptor.Level.BASIC);
-        httpClientBuilder.a(logging);
-        railwayHttpClient = httpClientBuilder.a();
+        httpClientBuilder.addInterceptor(logging);
+        railwayHttpClient = httpClientBuilder.build();
 
-        l.n.b_2 retrofitBuilder = new l.n.b_2();
-        retrofitBuilder.a("https://kyfw.12306.cn/");
-        retrofitBuilder.a(typeConverterFactory);
-        retrofitBuilder.a(l.q.a.h_2.a());
-        retrofitBuilder.a(railwayHttpClient);
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+        retrofitBuilder.baseUrl("https://kyfw.12306.cn/");
+        retrofitBuilder.addConverterFactory(typeConverterFactory);
+        retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+        retrofitBuilder.client(railwayHttpClient);
 
-        railwayRetrofit = retrofitBuilder.a();
+        railwayRetrofit = retrofitBuilder.build();
 
-        railwayService = railwayRetrofit.a(RailwayApi.class);
+        railwayService = railwayRetrofit.create(RailwayApi.class);
     }
 
     public final void initUserRetrofit(Context context, AppCache appCache) {
-        x.b_2 httpClientBuilder = new x.b_2();
-        httpClientBuilder.b(90, TimeUnit.SECONDS);
-        httpClientBuilder.a(90, TimeUnit.SECONDS);
-        httpClientBuilder.c(90, TimeUnit.SECONDS);
+        OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
+        httpClientBuilder.readTimeout(90, TimeUnit.SECONDS);
+        httpClientBuilder.connectTimeout(90, TimeUnit.SECONDS);
+        httpClientBuilder.writeTimeout(90, TimeUnit.SECONDS);
 
-        httpClientBuilder.a(new SignatureInterceptor(appCache));
+        httpClientBuilder.addInterceptor(new SignatureInterceptor(appCache));
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
         logging.setLevel(HttpLoggingInterceptor.Level.BASIC);
-        httpClientBuilder.a(logging);
-        l.r.a.a_2 typeConverterFactory = l.r.a.a_2.a(JsonUtil.getInstance().getMapper());
+        httpClientBuilder.addInterceptor(logging);
+        JacksonConverterFactory typeConverterFactory = JacksonConverterFactory.create(JsonUtil.getInstance().getMapper());
 
-        httpClientBuilder.a(new PersistentCookieJar(context, "cookie_leyou"));
+        httpClientBuilder.cookieJar(new PersistentCookieJar(context, "cookie_leyou"));
 
-        l.n.b_2 retrofitBuilder = new l.n.b_2();
-        retrofitBuilder.a("http://user.ticketapp.example/");
-        retrofitBuilder.a(typeConverterFactory);
-        retrofitBuilder.a(l.q.a.h_2.a());
-        retrofitBuilder.a(httpClientBuilder.a());
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+        retrofitBuilder.baseUrl("http://user.ticketapp.example/");
+        retrofitBuilder.addConverterFactory(typeConverterFactory);
+        retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+        retrofitBuilder.client(httpClientBuilder.build());
 
-        userRetrofit = retrofitBuilder.a();
+        userRetrofit = retrofitBuilder.build();
 
-        userService = userRetrofit.a(TrainOrderApi.class);
-        accountService = userRetrofit.a(MainApi.class);
-        orderService = userRetrofit.a(FlightApi.class);
-        seatService = userRetrofit.a(HotelApi.class);
-        stationService = userRetrofit.a(UserApi.class);
-        routeService = userRetrofit.a(PayApi.class);
+        userService = userRetrofit.create(TrainOrderApi.class);
+        accountService = userRetrofit.create(MainApi.class);
+        orderService = userRetrofit.create(FlightApi.class);
+        seatService = userRetrofit.create(HotelApi.class);
+        stationService = userRetrofit.create(UserApi.class);
+        routeService = userRetrofit.create(PayApi.class);
     }
 }

@@ -98,7 +98,7 @@ public class CacheUtil {
             ObjectMapper jsonBinder = JsonUtil.getInstance().getMapper();
             T obj = null;
             try {
-                obj = jsonBinder.readValue(strObject, type);
+                obj = (T) jsonBinder.readValue(strObject, type);
             } catch (IOException e) {
                 e.printStackTrace();
                 return defValue;

@@ -344,16 +344,16 @@ public class AirportDatabase extends DatabaseHelper {
             namePrefix = namePrefix + "%";
             if (type != null) {
                 sql = "select * from airport where type=?" +
-                        " city_namelike ?" +
-                        " pinyinlike ?" +
-                        " short_pinyinlike ?" +
+                        " and (city_name like ?" +
+                        " or pinyin like ?" +
+                        " or short_pinyin like ?)" +
                         " ";
                 selArgs = new String[]{String.valueOf(type.ordinal()), namePrefix, namePrefix, namePrefix};
             } else {
                 sql = "select * from airport where" +
-                        " city_namelike ?" +
-                        " pinyinlike ?" +
-                        " short_pinyinlike ?" +
+                        " city_name like ?" +
+                        " or pinyin like ?" +
+                        " or short_pinyin like ?" +
                         " ";
                 selArgs = new String[]{namePrefix, namePrefix, namePrefix};
 

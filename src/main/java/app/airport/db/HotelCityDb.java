@@ -271,10 +271,10 @@ public class HotelCityDb extends DatabaseHelper {
         } else{
             city += "%";
             if(type != null){
-                sql = "select * from hotel_city where type=? city_namelike ? pinyinlike ? short_pinyinlike ? ";
+                sql = "select * from hotel_city where type=? and (city_name like ? or pinyin like ? or short_pinyin like ?) ";
                 params = new String[]{String.valueOf(type.ordinal()), city, city, city};
             } else{
-                sql = "select * from hotel_city where city_namelike ? pinyinlike ? short_pinyinlike ? ";
+                sql = "select * from hotel_city where city_name like ? or pinyin like ? or short_pinyin like ? ";
                 params = new String[]{city, city, city};
             }
         }

@@ -185,11 +185,11 @@ public class StationDbHelper extends SQLiteOpenHelper {
 			// The trailing % makes the name a prefix match.
 			stationName = stationName + "%";
 			if (stationTypeEnum != null) {
-				sql = "select * from train_station where type=? station_namelike ? pinyinlike ? short_pinyinlike ? ";
+				sql = "select * from train_station where type=? and (station_name like ? or pinyin like ? or short_pinyin like ?) ";
 				selectionArgs = new String[] { String.valueOf(stationTypeEnum.ordinal()), stationName,
 						stationName, stationName };
 			} else {
-				sql = "select * from train_station where station_namelike ? pinyinlike ? short_pinyinlike ? ";
+				sql = "select * from train_station where station_name like ? or pinyin like ? or short_pinyin like ? ";
 				selectionArgs = new String[] { stationName, stationName, stationName };
 			}
 		}
@@ -538,8 +538,8 @@ public class StationDbHelper extends SQLiteOpenHelper {
     		return false;
     	}
     	List<TrainStation> hotList = new ArrayList<TrainStation>();
-    	for (int i = 0; i < CityLists.MAJOR_CITIES.length; i++) {
-			String cityName = CityLists.MAJOR_CITIES[i];
+    	for (int i = 0; i < CityLists.majorCities.length; i++) {
+			String cityName = CityLists.majorCities[i];
 			TrainStation station = findByName(cityName);
 			if (station != null) {
 				station.setType(StationTypeEnum.HOT_LIST.ordinal());

@@ -20,6 +20,15 @@ import android.widget.ImageView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
+import com.bigkoo.convenientbanner.listener.OnItemClickListener;
+import com.bumptech.glide.BitmapTypeRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.sdu.didi.openapi.DIOpenSDK;
 import com.melverex.app.category.main.MainActivity;
 import com.melverex.app.pojo.AllInformation;
@@ -32,7 +41,7 @@ import com.melverex.train.act.R;
 import app.core.BaseFragment;
 import app.databinding.MainHomeFragBinding;
 import app.util.CacheUtil;
-import app.widget.HotelImageHolder;
+import app.banner.HotelImageHolder;
 
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -49,8 +58,8 @@ import permissions.dispatcher.PermissionRequest;
 import permissions.dispatcher.RuntimePermissions;
 
 /**
- * The permissions library generates HomeFragmentPermissionsDispatcher from the annotations below.
- * The location request is routed through that dispatcher.
+ * HomePermissionUtil is the dispatcher of the annotations below. The location request is routed
+ * through it.
  */
 @RuntimePermissions
 public class HomeFragment extends BaseFragment implements HomeView{
@@ -91,19 +100,17 @@ public class HomeFragment extends BaseFragment implements HomeView{
     @Override
     public void showContent() {
         presenter.onRefreshRequested();
-        showStations();
+        refreshStations();
     }
 
     @Override
-    public void showStations() {
+    public void refreshStations() {
         final TrainStation fromStation = presenter.getFromStation();
         final TrainStation toStation = presenter.getToStation();
         // A station not yet chosen shows "未选择" instead of failing on null.
         final String fromStationName = (fromStation != null) ? fromStation.getStationName() : "未选择";
         final String toStationName = (toStation != null) ? toStation.getStationName() : "未选择";
-        // weekText and endStationText hold the from and to station names, whatever their ids
-        // suggest.
-        binding.weekText.setText(fromStationName);
+        binding.startStationText.setText(fromStationName);
         binding.endStationText.setText(toStationName);
     }
 
@@ -119,16 +126,16 @@ public class HomeFragment extends BaseFragment implements HomeView{
             for(int i=0;i<banners.size();i++){
                 list.add(banners.get(i).getPictureUrl());
             }
-            binding.banner.a(new e.d.a.f.a_2() {
+            binding.banner.setPages(new CBViewHolderCreator() {
                 @Override
-                public Object a() {
+                public Object createHolder() {
                     // 返回ViewHolder
                     return new HotelImageHolder();
                 }
             },list).setCanLoop(true);
-            binding.banner.a(new e.d.a.g.b_2() {
+            binding.banner.setOnItemClickListener(new OnItemClickListener() {
                 @Override
-                public void a(int position) {
+                public void onItemClick(int position) {
                     if(position>banners.size())return;
                     ImageItem imageItem=banners.get(position);
                     if(imageItem==null)return;
@@ -136,13 +143,13 @@ public class HomeFragment extends BaseFragment implements HomeView{
                     // no jump url.
                     if(isRapidClick())return;
                     if(TextUtils.isEmpty(imageItem.getJumpUrl()))return;
-                    e.a.a.a.d.a_2 request= e.a.a.a.e.a_2.b().a("/message/detail");
-                    request.a("title",imageItem.getTitle());
-                    request.a("jump_url", imageItem.getJumpUrl());
+                    Postcard request= ARouter.getInstance().build("/message/detail");
+                    request.withString("title",imageItem.getTitle());
+                    request.withString("jump_url", imageItem.getJumpUrl());
                     // The enum ordinal is sent, so reordering IntentTypeEnum constants changes the
                     // value the receiver sees.
-                    request.a("intent_type", IntentTypeEnum.HOME_BANNER_INTENT_TYPE.ordinal());
-                    request.p();
+                    request.withInt("intent_type", IntentTypeEnum.HOME_BANNER_INTENT_TYPE.ordinal());
+                    request.navigation();
                 }
             });
 
@@ -154,9 +161,9 @@ public class HomeFragment extends BaseFragment implements HomeView{
         if(imageItem==null)return;
         if(TextUtils.isEmpty(imageItem.getPictureUrl()))return;
 
-        e.e.a.u.j.g_2<Bitmap> target = new e.e.a.u.j.g_2<Bitmap>(){
+        SimpleTarget<Bitmap> target = new SimpleTarget<Bitmap>(){
             @Override
-            public void a(Bitmap resource, e.e.a.u.i.c_2<? super Bitmap> glideAnimation) {
+            public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                 // Fixing the density makes the bitmap scale as if authored at 480 dpi, whatever
                 // its source.
                 resource.setDensity(480);
@@ -187,11 +194,11 @@ public class HomeFragment extends BaseFragment implements HomeView{
                         // Only jump urls starting with "http" open the detail page. Any other tap
                         // just closes the dialog.
                         if(!TextUtils.isEmpty(weburl)&&weburl.startsWith("http")){
-                            e.a.a.a.d.a_2 request= e.a.a.a.e.a_2.b().a("/message/detail");
-                            request.a("title",imageItem.getTitle());
-                            request.a("jump_url", imageItem.getJumpUrl());
-                            request.a("intent_type", IntentTypeEnum.HOME_POP_INTENT_TYPE.ordinal());
-                            request.p();
+                            Postcard request= ARouter.getInstance().build("/message/detail");
+                            request.withString("title",imageItem.getTitle());
+                            request.withString("jump_url", imageItem.getJumpUrl());
+                            request.withInt("intent_type", IntentTypeEnum.HOME_POP_INTENT_TYPE.ordinal());
+                            request.navigation();
                         }
                     }
                 });
@@ -200,22 +207,21 @@ public class HomeFragment extends BaseFragment implements HomeView{
         // An IllegalArgumentException from building the image request is logged and swallowed, and
         // then no popup appears.
         try {
-            e.e.a.c_2<String> imageRequest = e.e.a.j_2.a(this)
-                    .a(imageItem.getPictureUrl())
-                    .h();
-            imageRequest.a_9(e.e.a.q.i.b_2.ALL);
-            imageRequest.b(target);
+            BitmapTypeRequest<String> imageRequest = Glide.with(this)
+                    .load(imageItem.getPictureUrl())
+                    .asBitmap();
+            imageRequest.diskCacheStrategy(DiskCacheStrategy.ALL);
+            imageRequest.into(target);
         } catch (IllegalArgumentException ignored) {
             ignored.printStackTrace();
         }
     }
 
     @Override
-    public void showOrderCounts(String count, String status, String comment_count) {
-        // dateText, pinyinText and todayText receive count, status and comment_count respectively.
-        binding.dateText.setText(count);
-        binding.pinyinText.setText(status);
-        binding.todayText.setText(comment_count);
+    public void showDate(String dayOfMonth, String dayOfWeek, String relativeDayName) {
+        binding.dateText.setText(dayOfMonth);
+        binding.weekText.setText(dayOfWeek);
+        binding.todayText.setText(relativeDayName);
     }
 
     /**
@@ -397,15 +403,15 @@ public class HomeFragment extends BaseFragment implements HomeView{
     @Override
     public void onPause() {
         super.onPause();
-        binding.banner.b();
+        binding.banner.stopTurning();
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // The generated dispatcher maps the result to onLocationGranted, onLocationDenied or
+        // HomePermissionUtil maps the result to onLocationGranted, onLocationDenied or
         // onLocationNeverAskAgain.
-        HomeFragmentPermissionsDispatcher.onRequestPermissionResult(this, requestCode, grantResults);
+        HomePermissionUtil.onRequestPermissionsResult(this, requestCode, grantResults);
     }
 
     @Override
@@ -414,16 +420,16 @@ public class HomeFragment extends BaseFragment implements HomeView{
         // The cast requires the host to be MainActivity; any other host throws ClassCastException.
         if(((MainActivity)getActivity()).isCurrentTab(R.id.main_bottom_navigation_home)){
             presenter.stop();
-            binding.banner.a(6000L);
+            binding.banner.startTurning(6000L);
         }
     }
 
     // Permission
     @Override
     public void requestLocationPermission() {
-        // Going through the dispatcher runs the permission check and rationale first, which a
+        // Going through HomePermissionUtil runs the permission check and rationale first, which a
         // direct onLocationGranted call would skip.
-        HomeFragmentPermissionsDispatcher.onLocationGrantedWithCheck(this);
+        HomePermissionUtil.checkAndRequestLocation(this);
     }
 
     @NeedsPermission(Manifest.permission.ACCESS_FINE_LOCATION)
@@ -472,12 +478,22 @@ public class HomeFragment extends BaseFragment implements HomeView{
     public void openThirdPartyApp(HashMap<String, String> hashMap) {
         // A null map is ignored.
         if(hashMap!=null){
-            DIOpenSDK.a(getActivity(), hashMap);
+            DIOpenSDK.showDDPage(getActivity(), hashMap);
         }
     }
 
     @Override
     public void showHotelSelector(HotelSelector hotelSelector) {
 
+    }
+
+    @Override
+    public void navigateTo(String path) {
+        ARouter.getInstance().build(path).navigation();
+    }
+
+    @Override
+    public void exitApp() {
+        finishActivity();
     }
 }

@@ -18,13 +18,19 @@ public interface HomeView extends BaseView<HomePresenterApi> {
     /**
      * HomeFragment writes these three strings unchanged into three text views, in this order.
      */
-    void showOrderCounts(String s, String s1, String s2);
+    void showDate(String s, String s1, String s2);
 
     void openUrl(String url);
 
-    void showStations();
+    void refreshStations();
 
     void openThirdPartyApp(HashMap<String, String> hashMap);
 
     void showHotelSelector(HotelSelector hotelSelector);
+
+    void navigateTo(String path);
+
+    void showMessage(String message);
+
+    void exitApp();
 }

@@ -40,4 +40,6 @@ public interface FillHotelOrderView extends Presenter {
     void setPassengers(LinkedHashMap<String, Passenger> passengers);
 
     void showLoading();
+
+    void hideLoading();
 }

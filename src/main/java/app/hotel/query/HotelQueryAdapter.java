@@ -118,7 +118,7 @@ public class HotelQueryAdapter extends RecyclerView.Adapter<HotelQueryAdapter.Ho
 
         public HotelViewHolder(View itemView) {
             super(itemView);
-            binding = HotelQueryItemBinding.inflate(itemView);
+            binding = HotelQueryItemBinding.bind(itemView);
         }
 
         public HotelQueryItemBinding getBinding() {

@@ -181,7 +181,7 @@ public class HotelQueryFragment extends BaseFragment implements HotelSelectorVie
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.hotel_query_frag, container, false);
-        binding = FragmentHotelQueryBinding.inflate(view);
+        binding = FragmentHotelQueryBinding.bind(view);
         setHasOptionsMenu(true);
         // A retained instance keeps page, the indices and the filter maps across configuration
         // changes.
@@ -207,7 +207,7 @@ public class HotelQueryFragment extends BaseFragment implements HotelSelectorVie
     private void initFilterPopup() {
 
         View contentView = getActivity().getLayoutInflater().inflate(R.layout.popupwindow_consume_level_layout, null);
-        PopupConsumeLevelBinding popupBinding = PopupConsumeLevelBinding.inflate(contentView);
+        PopupConsumeLevelBinding popupBinding = PopupConsumeLevelBinding.bind(contentView);
         popupBinding.priceGrid.setAdapter(priceAdapter);
         popupBinding.starGrid.setAdapter(starAdapter);
 
@@ -351,7 +351,7 @@ public class HotelQueryFragment extends BaseFragment implements HotelSelectorVie
      */
     private void showPopup(final HotelPopTypeEnum typeEnum) {
         View contentView = getActivity().getLayoutInflater().inflate(R.layout.popupwindow_layout, null);
-        PopupwindowBinding popupBinding = PopupwindowBinding.inflate(contentView);
+        PopupwindowBinding popupBinding = PopupwindowBinding.bind(contentView);
         final HotelPopAdapter adapter = new HotelPopAdapter(getActivity(), typeEnum);
         popupBinding.list.setLayoutManager(new LinearLayoutManager(getActivity()));
         popupBinding.list.setAdapter(adapter);

@@ -84,7 +84,7 @@ public final class DaggerMainComponent implements MainComponent {
 
             @Override
             public AppCache get() {
-                return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+                return Preconditions.checkNotNull(appComponent.getAppCache(), "Cannot return null from a non-@Nullable component method");
             }
         };
         userRepoProvider = new Factory<FlightApi>() {
@@ -92,7 +92,7 @@ public final class DaggerMainComponent implements MainComponent {
 
             @Override
             public FlightApi get() {
-                return Preconditions.checkNotNull(appComponent.k(), "Cannot return null from a non-@Nullable component method");
+                return Preconditions.checkNotNull(appComponent.getFlightApi(), "Cannot return null from a non-@Nullable component method");
             }
         };
         cacheRepoProvider = new Factory<MainApi>() {
@@ -100,7 +100,7 @@ public final class DaggerMainComponent implements MainComponent {
 
             @Override
             public MainApi get() {
-                return Preconditions.checkNotNull(appComponent.i(), "Cannot return null from a non-@Nullable component method");
+                return Preconditions.checkNotNull(appComponent.getMainApi(), "Cannot return null from a non-@Nullable component method");
             }
         };
 
@@ -109,7 +109,7 @@ public final class DaggerMainComponent implements MainComponent {
 
             @Override
             public RailwayApi get() {
-                return Preconditions.checkNotNull(appComponent.p(), "Cannot return null from a non-@Nullable component method");
+                return Preconditions.checkNotNull(appComponent.getRailwayApi(), "Cannot return null from a non-@Nullable component method");
             }
         };
         configRepoProvider = new Factory<HotelApi>() {
@@ -117,7 +117,7 @@ public final class DaggerMainComponent implements MainComponent {
 
             @Override
             public HotelApi get() {
-                return Preconditions.checkNotNull(appComponent.j(), "Cannot return null from a non-@Nullable component method");
+                return Preconditions.checkNotNull(appComponent.getHotelApi(), "Cannot return null from a non-@Nullable component method");
             }
         };
 
@@ -136,7 +136,7 @@ public final class DaggerMainComponent implements MainComponent {
 
             @Override
             public TrainOrderApi get() {
-                return Preconditions.checkNotNull(appComponent.n(), "Cannot return null from a non-@Nullable component method");
+                return Preconditions.checkNotNull(appComponent.getTrainOrderApi(), "Cannot return null from a non-@Nullable component method");
             }
         };
         orderPresenterMembersInjector = OrderPresenterMembersInjector.create(dataProvider, orderRepoProvider,
@@ -150,7 +150,7 @@ public final class DaggerMainComponent implements MainComponent {
 
             @Override
             public UserApi get() {
-                return Preconditions.checkNotNull(appComponent.l(), "Cannot return null from a non-@Nullable component method");
+                return Preconditions.checkNotNull(appComponent.getUserApi(), "Cannot return null from a non-@Nullable component method");
             }
         };
         profilePresenterMembersInjector = ProfilePresenterMembersInjector.create(dataProvider, cacheRepoProvider,
@@ -197,22 +197,22 @@ public final class DaggerMainComponent implements MainComponent {
             return new DaggerMainComponent(this);
         }
 
-        public Builder homeModule(HomeModule homeModule) {
+        public Builder setHomeModule(HomeModule homeModule) {
             this.homeModule = Preconditions.checkNotNull(homeModule);
             return this;
         }
 
-        public Builder orderModule(OrderModule orderModule) {
+        public Builder setOrderModule(OrderModule orderModule) {
             this.orderModule = Preconditions.checkNotNull(orderModule);
             return this;
         }
 
-        public Builder profileModule(ProfileModule profileModule) {
+        public Builder setProfileModule(ProfileModule profileModule) {
             this.profileModule = Preconditions.checkNotNull(profileModule);
             return this;
         }
 
-        public Builder appComponent(AppComponent appComponent) {
+        public Builder setAppComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }

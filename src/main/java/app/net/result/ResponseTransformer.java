@@ -2,15 +2,15 @@ package app.net.result;
 
 import com.melverex.app.pojo.Resp;
 
-import g.a.s.e_2;
+import io.reactivex.functions.Function;
 
 /**
  * Unwraps the data of a {@link Resp}; any code other than 200 is turned into an exception.
  */
-public class ResponseTransformer<T> implements e_2<Resp<T>, T> {
+public class ResponseTransformer<T> implements Function<Resp<T>, T> {
 
     @Override
-    public T a(Resp<T> resp) throws Exception {
+    public T apply(Resp<T> resp) throws Exception {
         if (resp.getCode() != 200) {
             throw new RailwayException(resp.getMsg());
         } else {

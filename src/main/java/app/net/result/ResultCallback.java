@@ -7,4 +7,7 @@ public interface ResultCallback<T> {
     void onCancel();
 
     void onSuccess(T t);
+
+    default void onFailure() {
+    }
 }

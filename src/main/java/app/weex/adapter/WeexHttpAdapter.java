@@ -6,13 +6,13 @@ import com.taobao.weex.adapter.IWXHttpAdapter;
 import com.taobao.weex.common.WXRequest;
 import com.taobao.weex.common.WXResponse;
 
-import i.a0;
-import i.b0;
-import i.c0;
-import i.e_2;
-import i.f_2;
-import i.v;
-import i.x;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
 
 import java.io.IOException;
 
@@ -21,10 +21,10 @@ import java.io.IOException;
  */
 
 public class WeexHttpAdapter implements IWXHttpAdapter {
-    public x client;
+    public OkHttpClient client;
 
 
-    public WeexHttpAdapter(x client) {
+    public WeexHttpAdapter(OkHttpClient client) {
         this.client = client;
     }
 
@@ -42,12 +42,12 @@ public class WeexHttpAdapter implements IWXHttpAdapter {
             httpListener.onHttpStart();
         }
         if (TextUtils.isEmpty(request.method) || "GET".equalsIgnoreCase(request.method)) {
-            a0.a_2 builder = new a0.a_2();
-            builder.b(request.url);
-            a0 okRequest = builder.a();
-            client.a(okRequest).a(new f_2() {
+            Request.Builder builder = new Request.Builder();
+            builder.url(request.url);
+            Request okRequest = builder.build();
+            client.newCall(okRequest).enqueue(new Callback() {
                 @Override
-                public void onFailure(e_2 call, IOException e) {
+                public void onFailure(Call call, IOException e) {
                     WXResponse response = new WXResponse();
                     response.errorCode = String.valueOf(-1);
                     response.statusCode = String.valueOf(-1);
@@ -58,14 +58,14 @@ public class WeexHttpAdapter implements IWXHttpAdapter {
                 }
 
                 @Override
-                public void onResponse(e_2 call, c0 response) throws IOException {
+                public void onResponse(Call call, Response response) throws IOException {
                     WXResponse wxResponse = new WXResponse();
-                    wxResponse.statusCode = String.valueOf(response.A());
+                    wxResponse.statusCode = String.valueOf(response.code());
                     if (isSuccessCode(Integer.parseInt(wxResponse.statusCode))) {
-                        wxResponse.originalData = response.y().bytes();
+                        wxResponse.originalData = response.body().bytes();
                     } else {
-                        wxResponse.errorCode = String.valueOf(response.A());
-                        wxResponse.errorMsg = response.y().string();
+                        wxResponse.errorCode = String.valueOf(response.code());
+                        wxResponse.errorMsg = response.body().string();
                     }
                     if (httpListener != null) {
                         httpListener.onHttpFinish(wxResponse);
@@ -73,13 +73,13 @@ public class WeexHttpAdapter implements IWXHttpAdapter {
                 }
             });
         } else if ("POST".equalsIgnoreCase(request.method)) {
-            a0.a_2 builder = new a0.a_2();
-            builder.b(request.url);
-            builder.a(b0.a(v.a(request.body), request.body));
-            a0 okRequest = builder.a();
-            client.a(okRequest).a(new f_2() {
+            Request.Builder builder = new Request.Builder();
+            builder.url(request.url);
+            builder.post(RequestBody.create(MediaType.parse(request.body), request.body));
+            Request okRequest = builder.build();
+            client.newCall(okRequest).enqueue(new Callback() {
                 @Override
-                public void onFailure(e_2 call, IOException e) {
+                public void onFailure(Call call, IOException e) {
                     WXResponse response = new WXResponse();
                     response.errorCode = String.valueOf(-1);
                     response.statusCode = String.valueOf(-1);
@@ -90,14 +90,14 @@ public class WeexHttpAdapter implements IWXHttpAdapter {
                 }
 
                 @Override
-                public void onResponse(e_2 call, c0 response) throws IOException {
+                public void onResponse(Call call, Response response) throws IOException {
                     WXResponse wxResponse = new WXResponse();
-                    wxResponse.statusCode = String.valueOf(response.A());
+                    wxResponse.statusCode = String.valueOf(response.code());
                     if (isSuccessCode(Integer.parseInt(wxResponse.statusCode))) {
-                        wxResponse.originalData = response.y().bytes();
+                        wxResponse.originalData = response.body().bytes();
                     } else {
-                        wxResponse.errorCode = String.valueOf(response.A());
-                        wxResponse.errorMsg = response.y().string();
+                        wxResponse.errorCode = String.valueOf(response.code());
+                        wxResponse.errorMsg = response.body().string();
                     }
                     if (httpListener != null) {
                         httpListener.onHttpFinish(wxResponse);

@@ -17,7 +17,7 @@ import com.taobao.weex.common.WXRenderStrategy;
 
 import app.core.AppCache;
 import app.core.BaseFragment;
-import app.databinding.FragmentWeexDateBinding;
+import app.databinding.WeexDateFragBinding;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -27,7 +27,7 @@ import java.util.Map;
  * the presenter.
  */
 public class WeexDateFragment extends BaseFragment implements WeexDateView, IWXRenderListener {
-  public FragmentWeexDateBinding binding;
+  public WeexDateFragBinding binding;
   public WeexDatePresenterContract presenter;
   public FrameLayout weexContainer;
   public WXSDKInstance weexInstance;
@@ -52,7 +52,7 @@ public class WeexDateFragment extends BaseFragment implements WeexDateView, IWXR
   public View onCreateView(LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {
     View v = inflater.inflate(R.layout.weex_date_frag, container, false);
-    binding = FragmentWeexDateBinding.bind(v);
+    binding = WeexDateFragBinding.bind(v);
     setHasOptionsMenu(true);
     // A retained fragment keeps its fields across configuration changes. onCreateView still runs
     // again and replaces weexInstance.

@@ -16,7 +16,7 @@ public final class DaggerWelviLorComponent implements WelviLorComponent {
   private Provider<WelviLorPresenter> welviLorPresenterProvider;
   private Provider<AppCache> appModelProvider;
   /**
-   * This provider supplies UserApi, taken from appComponent.userApi().
+   * This provider supplies UserApi, taken from appComponent.getUserApi().
    */
   private Provider<UserApi> railwayServiceProvider;
   private Provider<WelviLorFragmentView> welviLorViewProvider;
@@ -41,7 +41,7 @@ public final class DaggerWelviLorComponent implements WelviLorComponent {
           @Override
           public AppCache get() {
             return Preconditions.checkNotNull(
-                appComponent.appCache(), "Cannot return null from a non-@Nullable component method");
+                appComponent.getAppCache(), "Cannot return null from a non-@Nullable component method");
           }
         };
     this.railwayServiceProvider =
@@ -51,7 +51,7 @@ public final class DaggerWelviLorComponent implements WelviLorComponent {
           @Override
           public UserApi get() {
             return Preconditions.checkNotNull(
-                appComponent.userApi(), "Cannot return null from a non-@Nullable component method");
+                appComponent.getUserApi(), "Cannot return null from a non-@Nullable component method");
           }
         };
     // Order matters. The presenter factory needs this injector and the view provider first, and

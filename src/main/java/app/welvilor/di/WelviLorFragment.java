@@ -50,7 +50,7 @@ public class WelviLorFragment extends BaseFragment implements WelviLorFragmentVi
 
   @Override
   public String getPhone() {
-    return binding.mUserName.getText().toString();
+    return binding.mPasswordInput.getText().toString();
   }
 
   @SuppressWarnings("ConstantConditions")
@@ -68,7 +68,7 @@ public class WelviLorFragment extends BaseFragment implements WelviLorFragmentVi
   @Override
   public void onActivityCreated(@Nullable Bundle savedInstanceState) {
     super.onActivityCreated(savedInstanceState);
-    binding.setPresenter(presenter);
+    binding.setViewModel(presenter);
     presenter.start();
   }
 
@@ -86,7 +86,7 @@ public class WelviLorFragment extends BaseFragment implements WelviLorFragmentVi
   @Override
   public void onResume() {
     super.onResume();
-    presenter.resume();
+    presenter.refresh();
   }
 
   @Override
@@ -96,7 +96,7 @@ public class WelviLorFragment extends BaseFragment implements WelviLorFragmentVi
 
   @Override
   public String getSmsCode() {
-    return binding.mPasswordInput.getText().toString();
+    return binding.mUserName.getText().toString();
   }
 
   @Override

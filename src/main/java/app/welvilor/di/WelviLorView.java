@@ -7,9 +7,11 @@ public interface WelviLorView extends Presenter {
 
   void onSendCodeClick();
 
-  void onCountdownFinished();
+  void onPrivacyAgreementClick();
 
-  void onWelviLorSuccess();
+  void onServiceAgreementClick();
+
+  void refresh();
 
   /**
    * Read once, when the fragment's init() runs.

@@ -44,7 +44,7 @@ import app.databinding.InsuranceBindingImpl;
 import app.databinding.InsuranceItemBinding2;
 import app.databinding.RecommendItemBinding;
 import app.databinding.LoginFragBindingImpl;
-import app.databinding.WelviLorFragBinding;
+import app.databinding.LoginBinding;
 import app.databinding.MainHomeFragBindingImpl;
 import app.databinding.MainOrderFragBindingImpl;
 import app.databinding.MainOrderItemBinding2;
@@ -58,7 +58,7 @@ import app.databinding.ToolbarLayoutBinding2;
 import app.databinding.OrderDetailBindingImpl2;
 import app.databinding.PayResultBinding;
 import app.databinding.OrderRefundBinding;
-import app.databinding.OrderRefundFragBinding;
+import app.databinding.ContainerToolbarBindingImpl;
 import app.databinding.PassengerEditItemBinding;
 import app.databinding.PassengerEditFragBinding2;
 import app.databinding.PassengerManageBindingImpl;
@@ -83,7 +83,7 @@ import app.databinding.StationSelectBinding;
 import app.databinding.TrainCustomStationItemBinding;
 import app.databinding.TrainNoItemBindingImpl;
 import app.databinding.TrainSeatItemBinding;
-import app.databinding.TrainStationItemBinding;
+import app.databinding.StationCatalogItemBinding;
 import app.databinding.PayEntryBinding;
 import app.databinding.WebPayBinding2;
 import app.databinding.WeexDateFragBinding;
@@ -623,7 +623,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LYLOGINFRAG: {
         if ("layout/ly_login_frag_0".equals(tag)) {
-          return new WelviLorFragBinding(component, view);
+          return new LoginBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for ly_login_frag is invalid. Received: " + tag);
       }
@@ -725,13 +725,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ORDERREFUNDACT: {
         if ("layout/order_refund_act_0".equals(tag)) {
-          return new OrderRefundBinding(component, view);
+          return new ContainerToolbarBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for order_refund_act is invalid. Received: " + tag);
       }
       case  LAYOUT_ORDERREFUNDFRAG: {
         if ("layout/order_refund_frag_0".equals(tag)) {
-          return new OrderRefundFragBinding(component, view);
+          return new OrderRefundBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for order_refund_frag is invalid. Received: " + tag);
       }
@@ -885,7 +885,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_TRAINSTATIONITEM: {
         if ("layout/train_station_item_0".equals(tag)) {
-          return new TrainStationItemBinding(component, view);
+          return new StationCatalogItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for train_station_item is invalid. Received: " + tag);
       }

@@ -181,7 +181,7 @@ public class CityFragment extends BaseFragment implements CityView {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.city_frag, container, false);
-        this.binding = CityFragBinding.inflate(root);
+        this.binding = CityFragBinding.bind(root);
         setHasOptionsMenu(true);
         // The fragment instance survives configuration changes with its presenter, while
         // onCreateView runs again and builds a new binding.

@@ -27,7 +27,7 @@ import app.core.BaseFragment;
 import app.databinding.HotelDetailFragBinding;
 import app.util.AppUtil;
 import app.util.DensityUtil;
-import e.d.a.f.a_2;
+import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -110,13 +110,13 @@ public class HotelDetailFragment extends BaseFragment implements HotelDetailPres
                 urls.add(images.get(i).getImageUrl());
             }
             binding.bannerView
-                    .a(new a_2() {
+                    .setPages(new CBViewHolderCreator() {
                         @Override
-                        public Object a() {
+                        public Object createHolder() {
                             return new HotelImageHolder();
                         }
                     }, urls)
-                    .a(true).b();
+                    .setManualPageable(true).stopTurning();
         }
     }
 

@@ -55,7 +55,7 @@ public class OrderRefundFragment extends BaseFragment implements PlaneRuleView {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        binding.setPresenter(presenter);
+        binding.setModel(presenter);
         presenter.start();
     }
 

@@ -15,6 +15,9 @@ import android.webkit.CookieSyncManager;
 import cat.ereza.customactivityoncrash.CustomActivityOnCrash;
 
 import com.orhanobut.logger.Logger;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.bumptech.glide.BitmapTypeRequest;
+import com.bumptech.glide.Glide;
 import com.qiyukf.unicorn.api.ImageLoaderListener;
 import com.qiyukf.unicorn.api.SavePowerConfig;
 import com.qiyukf.unicorn.api.StatusBarNotificationConfig;
@@ -29,6 +32,7 @@ import com.taobao.weex.WXSDKEngine;
 import com.taobao.weex.adapter.IWXJSExceptionAdapter;
 import com.taobao.weex.common.WXException;
 import com.taobao.weex.common.WXJSExceptionInfo;
+import com.tencent.smtt.sdk.QbSdk;
 import com.tendcloud.tenddata.TCAgent;
 
 import app.core.AppCache;
@@ -40,6 +44,7 @@ import app.util.CacheUtil;
 import app.util.LocationUtil;
 import app.weex.adapter.WeexHttpAdapter;
 import app.weex.adapter.WeexImageAdapter;
+import channel.ChannelReader;
 
 import java.util.concurrent.ExecutionException;
 
@@ -69,8 +74,9 @@ public class AppApplication extends MultiDexApplication {
     }
 
     public final void initStorage() {
-        e.a.a.a.e.a_2.c();
-        e.a.a.a.e.a_2.a(this);
+        ARouter.openLog();
+        ARouter.openDebug();
+        ARouter.init(this);
     }
 
     public final void initCookies() {
@@ -89,7 +95,7 @@ public class AppApplication extends MultiDexApplication {
         try {
             // A failed lookup is only printed. The null channel is still stored and later passed
             // to TCAgent.init.
-            channel = e.f.a.b.a_2.b(this);
+            channel = ChannelReader.getChannel(this);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -106,18 +112,18 @@ public class AppApplication extends MultiDexApplication {
     }
 
     public final void initWebView() {
-        e.j.b.a.b_2.a_2 callback = new e.j.b.a.b_2.a_2() {
+        QbSdk.PreInitCallback callback = new QbSdk.PreInitCallback() {
 
             @Override
-            public void a(boolean isX5Core) {
+            public void onViewInitFinished(boolean isX5Core) {
                 Logger.d("x5内核加载--" + isX5Core);
             }
 
             @Override
-            public void a() {
+            public void onCoreInitFinished() {
             }
         };
-        e.j.b.a.b_2.a(getApplicationContext(), callback);
+        QbSdk.initX5Environment(getApplicationContext(), callback);
     }
 
     /* 初始化七鱼客服 */
@@ -216,10 +222,10 @@ public class AppApplication extends MultiDexApplication {
             Bitmap bitmap = null;
 
             try {
-                bitmap = (Bitmap) e.e.a.j_2.b(getApplicationContext())
-                        .a(uri)
-                        .h()
-                        .a(width, height)
+                bitmap = (Bitmap) Glide.with(getApplicationContext())
+                        .load(uri)
+                        .asBitmap()
+                        .into(width, height)
                         .get();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -240,13 +246,13 @@ public class AppApplication extends MultiDexApplication {
             // A null or empty uri returns null without starting a request.
             if (!TextUtils.isEmpty(uri)) {
                 try {
-                    e.e.a.c_2 request = e.e.a.j_2.b(getApplicationContext())
-                            .a(uri)
-                            .h();
+                    BitmapTypeRequest request = Glide.with(getApplicationContext())
+                            .load(uri)
+                            .asBitmap();
 
-                    request.e();
+                    request.dontAnimate();
                     bitmap = (Bitmap) request
-                            .a(width, height)
+                            .into(width, height)
                             .get();
                 } catch (InterruptedException e) {
                     e.printStackTrace();

@@ -54,7 +54,7 @@ public class GetLyPassengers {
                 p.setPassengerName(lp.getPassenger());
                 p.setCountryCode("CN");
                 p.setPassengerIdNo(lp.getCertificatesNumber());
-                p.setPassengerIdTypeCode(AppMetaUtil.mapIdTypeCode(lp.getCertificatesType()));
+                p.setPassengerIdTypeCode(AppMetaUtil.mapSeatCode(lp.getCertificatesType()));
                 passengerList.add(p);
             }
             return passengerList;

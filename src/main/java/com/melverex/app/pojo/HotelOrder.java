@@ -11,14 +11,14 @@ public class HotelOrder {
      * "hotel_order_package".
      */
     @JsonProperty("order")
-    public HotelOrderPackage hotelOrderPackage ;
+    public LyOrder hotelOrderPackage ;
 
     /**
      * Maps to "order_id".
      */
     public String orderId ;
 
-    public HotelOrderPackage getHotelOrderPackage() {
+    public LyOrder getHotelOrderPackage() {
         return hotelOrderPackage;
     }
 
@@ -26,7 +26,7 @@ public class HotelOrder {
         return orderId;
     }
 
-    public void setHotelOrderPackage(HotelOrderPackage hotelOrderPackage) {
+    public void setHotelOrderPackage(LyOrder hotelOrderPackage) {
         this.hotelOrderPackage = hotelOrderPackage;
     }
 

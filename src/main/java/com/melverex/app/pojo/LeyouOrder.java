@@ -41,7 +41,7 @@ public class LeyouOrder {
      */
     public String orderCreateTime;
     public String orderStatus;
-    public List<LeyouOrderChildInfo> orderChildInfo;
+    public List<LyOrderChildInfo> orderChildInfo;
     public String appId;
     public String outTradeNo;
     public String orderOrigin;
@@ -58,7 +58,7 @@ public class LeyouOrder {
     public String ticketUsername;
     public String orderPayAccount;
     public String orderTicketPrice;
-    public List<OrderPriceDetail> orderPriceDetail;
+    public List<OrderPriceDetailItem> orderPriceDetail;
     public String deliveryCompany;
     public String orderTotalAmount;
     public String orderPayType;
@@ -203,11 +203,11 @@ public class LeyouOrder {
         this.id = id;
     }
 
-    public List<LeyouOrderChildInfo> getOrderChildInfo() {
+    public List<LyOrderChildInfo> getOrderChildInfo() {
         return orderChildInfo;
     }
 
-    public void setOrderChildInfo(List<LeyouOrderChildInfo> orderChildInfo) {
+    public void setOrderChildInfo(List<LyOrderChildInfo> orderChildInfo) {
         this.orderChildInfo = orderChildInfo;
     }
 
@@ -299,11 +299,11 @@ public class LeyouOrder {
         this.orderPayType = orderPayType;
     }
 
-    public List<OrderPriceDetail> getOrderPriceDetail() {
+    public List<OrderPriceDetailItem> getOrderPriceDetail() {
         return orderPriceDetail;
     }
 
-    public void setOrderPriceDetail(List<OrderPriceDetail> orderPriceDetail) {
+    public void setOrderPriceDetail(List<OrderPriceDetailItem> orderPriceDetail) {
         this.orderPriceDetail = orderPriceDetail;
     }
 

@@ -157,7 +157,7 @@ public class CostsDetailFragment extends BaseFragment implements CostsDetailCont
 
   @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
     View rootView = inflater.inflate(R.layout.costs_detail_frag, container, false);
-    binding = CostsDetailFragBinding.inflate(rootView);
+    binding = CostsDetailFragBinding.bind(rootView);
 
     setHasOptionsMenu(true);
     // A retained instance keeps presenter and orderTotalAmount across configuration changes;

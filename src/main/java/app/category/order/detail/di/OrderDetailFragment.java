@@ -624,7 +624,7 @@ public class OrderDetailFragment extends BaseFragment implements OrderDetailCont
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        binding.setPresenter(presenter);
+        binding.setViewModel(presenter);
         presenter.start();
     }
 

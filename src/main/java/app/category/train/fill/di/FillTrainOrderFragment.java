@@ -247,7 +247,7 @@ public class FillTrainOrderFragment extends BaseFragment implements FillTrainOrd
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // The binding gets the presenter before start() so bound expressions see it.
-        binding.setPresenter(presenter);
+        binding.setViewModel(presenter);
         presenter.start();
     }
 

@@ -16,6 +16,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.orhanobut.logger.Logger;
 import com.melverex.app.base.AppApplication;
 import com.melverex.app.category.main.home.MainHomePresenter;
@@ -35,6 +36,7 @@ import com.melverex.train.act.R;
 
 import javax.inject.Inject;
 
+@Route(path = "/home/page")
 public class MainActivity extends BaseActivity {
 
     public static int NO_TAB = -1;

@@ -5,6 +5,7 @@ import android.support.v7.app.ActionBar;
 import android.support.v7.widget.Toolbar;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.melverex.train.act.R;
 
 import app.core.BaseActivity;
@@ -18,6 +19,7 @@ import app.util.FragmentUtil;
  * Weex Activity
  *
  */
+@Route(path = "/train/weex")
 public class WeexActivity extends BaseActivity {
 
     public WeexPresenter presenter;
@@ -56,7 +58,7 @@ public class WeexActivity extends BaseActivity {
         FragmentUtil.replaceFragment(getSupportFragmentManager(), weexFragment, android.support.design.R.id.container);
         // The presenter is injected only after the fragment is created; before this line it is
         // null.
-        DaggerWeexComponent.builder().setAppComponent(getAppComponent()).setModule(new WeexModule(weexFragment)).build().inject(this);
+        DaggerWeexComponent.builder().appComponent(getAppComponent()).module(new WeexModule(weexFragment)).build().inject(this);
         initDatePicker();
 
     }
@@ -71,7 +73,7 @@ public class WeexActivity extends BaseActivity {
         // When this is the only activity, Back would close the last screen, so Up opens the home
         // page instead.
         if (ActivityStack.getInstance().isOnlyActivity(this)) {
-            navigate("/home/page");
+            showSnackbar("/home/page");
         } else {
             onBackPressed();
         }

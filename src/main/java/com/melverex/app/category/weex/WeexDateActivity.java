@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.melverex.app.pojo.enumeration.CacheKeyEnum;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.melverex.train.act.R;
 
 import app.core.BaseActivity;
@@ -25,6 +26,7 @@ import java.util.Calendar;
  * Weex Date Activity
  *
  */
+@Route(path = "/train/weexDate")
 public class WeexDateActivity extends BaseActivity {
 
     public WeexDatePresenter presenter;
@@ -67,7 +69,7 @@ public class WeexDateActivity extends BaseActivity {
             public void onDebouncedClick(View view) {
                 // 用于记录是否是从日历开始
                 CacheUtil.put(CacheKeyEnum.IS_START_CALENDAR, true);
-                navigate("/other/calendar");
+                showSnackbar("/other/calendar");
             }
         });
     }
@@ -99,7 +101,7 @@ public class WeexDateActivity extends BaseActivity {
         ((TextView)findViewById(android.support.v4.R.id.title)).setText(pageName);
         WeexDateFragment dateFragment = WeexDateFragment.newInstance(bundle);
         FragmentUtil.replaceFragment(getSupportFragmentManager(), dateFragment, android.support.design.R.id.container);
-        DaggerWeexDateComponent.builder().setAppComponent(getAppComponent()).setModule(new WeexDateModule(dateFragment)).build().inject(this);
+        DaggerWeexDateComponent.builder().appComponent(getAppComponent()).module(new WeexDateModule(dateFragment)).build().inject(this);
         // Bound last because the listeners use presenter, which is only set by the injection
         // above.
         bindClickListeners();
@@ -129,7 +131,7 @@ public class WeexDateActivity extends BaseActivity {
         // When this is the only activity, Back would close the last screen, so Up opens the home
         // page instead.
         if (ActivityStack.getInstance().isOnlyActivity(this)) {
-            navigate("/home/page");
+            showSnackbar("/home/page");
         } else {
             onBackPressed();
         }

@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 
 import com.melverex.app.pojo.TrainQueryParam;
 import com.melverex.app.pojo.enumeration.PageTypeEnum;
+import com.melverex.app.pojo.enumeration.ServiceTypeEnum;
 import com.melverex.app.pojo.pojo12306.LogDevice;
 import com.taobao.weex.WXSDKInstance;
 
@@ -47,7 +48,7 @@ import java.util.HashMap;
     }
 
     @Override
-    public void refresh() {
+    public void stop() {
         view.showContent();
         // Each refresh pushes the current query again, so the page matches the cached date and
         // stations.
@@ -57,6 +58,22 @@ import java.util.HashMap;
     @Override
     public AppCache getAppCache() {
         return appModel;
+    }
+
+    @Override
+    public AppCache getAppModel() {
+        return appModel;
+    }
+
+    @Override
+    public void showStopovers(String date, String trainCode, String fromStationName, String toStationName) {
+        WeexPresenter.queryStopovers(view, appModel, railwayService, date, trainCode, fromStationName, toStationName);
+    }
+
+    @Override
+    public void submitOrder(ServiceTypeEnum serviceType) {
+        appModel.setServiceType(serviceType);
+        view.showSnackbar("/train/fill");
     }
 
     @Override

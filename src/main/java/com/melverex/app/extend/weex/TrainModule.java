@@ -1,8 +1,11 @@
 package com.melverex.app.extend.weex;
 
+import android.content.Context;
+
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.melverex.app.category.weex.WeexActivity;
-import com.melverex.app.category.weex.WeexPresenter;
+import com.melverex.app.category.weex.WeexDateActivity;
+import app.weex.di.WeexPresenterContract;
 import app.core.AppCache;
 import com.melverex.app.pojo.enumeration.ServiceTypeEnum;
 import com.melverex.app.pojo.pojo12306.TrainItem;
@@ -14,14 +17,22 @@ import com.taobao.weex.common.WXModule;
 import java.io.IOException;
 
 /**
- * Weex module for train ordering. The instance context must be a WeexActivity, because every
- * method casts to it to reach the presenter.
+ * Weex module for train ordering. Every method reaches the presenter of the page it runs in: the
+ * train list opens in a WeexDateActivity, other pages in a WeexActivity.
  */
 public class TrainModule extends WXModule {
 
+    public final WeexPresenterContract getPresenter() {
+        Context context = mWXSDKInstance.getContext();
+        if (context instanceof WeexDateActivity) {
+            return ((WeexDateActivity) context).presenter;
+        }
+        return ((WeexActivity) context).getPresenter();
+    }
+
     @JSMethod
     public void showStopovers(String date, String trainCode, String fromStationName, String toStationName) {
-        WeexPresenter presenter = ((WeexActivity) mWXSDKInstance.getContext()).getPresenter();
+        WeexPresenterContract presenter = getPresenter();
         presenter.showStopovers(date, trainCode, fromStationName, toStationName);
     }
 
@@ -31,7 +42,7 @@ public class TrainModule extends WXModule {
      */
     @JSMethod
     public void placeTrainOrder(String trainItem, String trainSeat) {
-        WeexPresenter presenter = ((WeexActivity) mWXSDKInstance.getContext()).getPresenter();
+        WeexPresenterContract presenter = getPresenter();
         ObjectMapper mapper = JsonUtil.getInstance().getMapper();
         try {
             TrainItem item = mapper.readValue(trainItem, TrainItem.class);
@@ -50,7 +61,7 @@ public class TrainModule extends WXModule {
      */
     @JSMethod
     public void placeRailwayOrder(String trainItem, String trainSeat) {
-        WeexPresenter presenter = ((WeexActivity) mWXSDKInstance.getContext()).getPresenter();
+        WeexPresenterContract presenter = getPresenter();
         ObjectMapper mapper = JsonUtil.getInstance().getMapper();
         try {
             TrainItem item = mapper.readValue(trainItem, TrainItem.class);

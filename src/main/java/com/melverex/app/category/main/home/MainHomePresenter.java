@@ -87,7 +87,7 @@ public class MainHomePresenter implements HomePresenterApi {
             @Override
             public void run() {
                 ApiClient.subscribe(
-                        adminService.getBulletins(2).a(new ResponseTransformer()),
+                        adminService.getBulletins(2).map(new ResponseTransformer()),
                         new ProgressObserver(
                                 new ResultCallback<AllInformation>() {
                                     @Override
@@ -124,7 +124,7 @@ public class MainHomePresenter implements HomePresenterApi {
             @Override
             public void run() {
                 ApiClient.subscribe(
-                        adminService.fetchRemoteConfig().a(new ResponseTransformer()),
+                        adminService.fetchRemoteConfig().map(new ResponseTransformer()),
                         new ProgressObserver(
                                 new ResultCallback<RemoteConfig>() {
                                     @Override
@@ -160,7 +160,7 @@ public class MainHomePresenter implements HomePresenterApi {
             @Override
             public void run() {
                 ApiClient.subscribe(
-                        adminService.fetchUpdateInfo().a(new ResponseTransformer()),
+                        adminService.fetchUpdateInfo().map(new ResponseTransformer()),
                         new ProgressObserver(
                                 new ResultCallback<UpdateInfo>() {
                                     @Override
@@ -267,7 +267,7 @@ public class MainHomePresenter implements HomePresenterApi {
             view.navigateTo("/flight/sale");
         } else {
             ApiClient.subscribe(
-                    flightService.getHotCities().a(new ResponseTransformer()),
+                    flightService.getHotCityList().map(new ResponseTransformer()),
                     new ProgressObserver(
                             new ResultCallback<FlightHotCityList>() {
                                 @Override
@@ -389,7 +389,7 @@ public class MainHomePresenter implements HomePresenterApi {
             @Override
             public void run() {
                 ApiClient.subscribe(
-                        hotelService.getSelectors().a(new ResponseTransformer()),
+                        hotelService.getSelectors().map(new ResponseTransformer()),
                         new ProgressObserver(
                                 new ResultCallback<HotelSelector>() {
                                     @Override
@@ -428,7 +428,7 @@ public class MainHomePresenter implements HomePresenterApi {
             view.navigateTo("/message/center");
         } else {
             ApiClient.subscribe(
-                    adminService.getBulletins(2).a(new ResponseTransformer()),
+                    adminService.getBulletins(2).map(new ResponseTransformer()),
                     new ProgressObserver(
                             new ResultCallback<AllInformation>() {
                                 @Override
@@ -496,7 +496,7 @@ public class MainHomePresenter implements HomePresenterApi {
         Calendar trainCalendar = getCalendar();
         // The pattern gives a four-digit year, a two-digit month and a two-digit day, separated by
         // slashes.
-        String dayOfMonth = DateUtil.format(trainCalendar, "yyyy/MM/dd");
+        String dayOfMonth = DateUtil.formatCalendar(trainCalendar, "yyyy/MM/dd");
         String dayOfWeek = DateUtil.getWeekdayName(trainCalendar.get(Calendar.DAY_OF_WEEK));
         String relativeDayName = DateUtil.getRelativeDayName(trainCalendar);
         view.showDate(dayOfMonth, dayOfWeek, relativeDayName);
@@ -575,6 +575,6 @@ public class MainHomePresenter implements HomePresenterApi {
 
     @Override
     public void stop() {
-        view.release();
+        view.showContent();
     }
 }

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.support.v7.app.ActionBar;
 import android.support.v7.widget.Toolbar;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.melverex.train.act.R;
 
 import app.core.BaseActivity;
@@ -16,6 +17,7 @@ import app.util.FragmentUtil;
  * Hosts the calendar fragment. The injected presenter writes the picked dates into the shared app
  * cache.
  */
+@Route(path = "/other/calendar")
 public class CalendarActivity extends BaseActivity {
     public CalendarPresenter presenter;
 

@@ -49,7 +49,7 @@ public class CalendarPresenter implements CalendarPresenterContract {
 
     @Override
     public void stop() {
-        view.release();
+        view.showContent();
 
     }
 

@@ -38,7 +38,7 @@ public class SettingPresenter implements SettingPresenterInterface {
   @Override
   public void checkUpdate() {
 
-    ApiClient.subscribe(adminService.fetchUpdateInfo().a(
+    ApiClient.subscribe(adminService.fetchUpdateInfo().map(
         new ResponseTransformer()), new ProgressObserver(new ResultCallback<UpdateInfo>() {
       @Override
       public void onStart() {}
@@ -174,7 +174,7 @@ public class SettingPresenter implements SettingPresenterInterface {
     view.showClearCacheDialog();
   }
 
-  @Override public LyUser getUser() {
+  public LyUser getUser() {
     return appModel.getLyUser();
   }
 

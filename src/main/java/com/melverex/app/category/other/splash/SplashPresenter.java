@@ -153,7 +153,7 @@ public class SplashPresenter implements SplashPresenterInterface {
    * after a successful import, so a failed import is retried on the next launch.
    */
   public final void initTrainStations() {
-    StationDbHelper stationDb = appModel.getTrainStationDb();
+    StationDbHelper stationDb = appModel.getContactDao();
     int count = stationDb.countByType(StationTypeEnum.ALL_LIST);
     Logger.d("火车站数据:" + count);
 
@@ -167,7 +167,7 @@ public class SplashPresenter implements SplashPresenterInterface {
   }
 
   public final void initAirports() {
-    AirportDatabase airportDb = appModel.getAirportDb();
+    AirportDatabase airportDb = appModel.getSessionDao();
     int count = airportDb.countByType(StationTypeEnum.ALL_LIST);
     Logger.d("机场数据:" + count);
 
@@ -181,7 +181,7 @@ public class SplashPresenter implements SplashPresenterInterface {
   }
 
   public final void initHotelCities() {
-    HotelCityDb hotelCityDb = appModel.getHotelCityDb();
+    HotelCityDb hotelCityDb = appModel.getTrainDao();
     int count = hotelCityDb.countByType(StationTypeEnum.ALL_LIST);
     Logger.d("酒店城市数据:" + count);
 

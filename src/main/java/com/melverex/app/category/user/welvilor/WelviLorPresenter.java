@@ -50,6 +50,11 @@ public class WelviLorPresenter implements WelviLorView {
         view.init();
     }
 
+    @Override
+    public void stop() {
+        view.showContent();
+    }
+
     /**
      * 恢复验证码倒计时并显示内容
      */
@@ -90,7 +95,10 @@ public class WelviLorPresenter implements WelviLorView {
                     requestBodyMap.put("mobile", phone);
                     requestBodyMap.put("device", appModel.getDeviceId());
 
-                    ApiClient.subscribe(userService.loginUser(requestBodyMap).compose(new ResponseTransformer()), new ProgressObserver(new ResultCallback<LyUserData>() {
+                    ApiClient.subscribe(userService.loginUser(requestBodyMap).map(new ResponseTransformer()), new ProgressObserver(new ResultCallback<LyUserData>() {
+                        @Override
+                        public void onStart() { }
+
                         @Override
                         public void onSuccess(LyUserData data) {
                             // Both the payload and its user must be non-null; otherwise the
@@ -125,7 +133,7 @@ public class WelviLorPresenter implements WelviLorView {
      */
     @Override
     public void onPrivacyAgreementClick() {
-        view.navigate("/other/agreement/privacy");
+        view.showSnackbar("/other/agreement/privacy");
     }
 
     /**
@@ -144,8 +152,11 @@ public class WelviLorPresenter implements WelviLorView {
         } else {
             // 发送短信验证码
             ApiClient.subscribe(
-                    userService.sendSms(phone).compose(new ResponseTransformer()),
+                    userService.sendSms(phone).map(new ResponseTransformer()),
                     new ProgressObserver(new ResultCallback<EmptyData>() {
+
+                        @Override
+                        public void onStart() { }
 
                         @Override
                         public void onSuccess(EmptyData data) {
@@ -172,7 +183,7 @@ public class WelviLorPresenter implements WelviLorView {
      */
     @Override
     public void onServiceAgreementClick() {
-        view.navigate("/other/agreement/service");
+        view.showSnackbar("/other/agreement/service");
     }
 
     /**

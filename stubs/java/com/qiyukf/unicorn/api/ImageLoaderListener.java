@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the Qiyu customer-service SDK's image load callback (not served on Maven Central).
+ */
+package com.qiyukf.unicorn.api;
+
+import android.graphics.Bitmap;
+
+public interface ImageLoaderListener {
+    void onLoadComplete(Bitmap bitmap);
+
+    void onLoadFailed(Throwable e);
+}

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the Weex SDK's http request (not served on Maven Central).
+ */
+package com.taobao.weex.common;
+
+public class WXRequest {
+    public String url;
+    public String method;
+    public String body;
+}
