@@ -3,6 +3,8 @@ package app;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.view.View;
 
@@ -15,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import server.StubServer;
 
@@ -30,11 +33,21 @@ public class AppStart {
         System.out.println("== " + name + ": " + activity.getClass().getSimpleName());
         System.out.println("   " + Screens.texts(activity));
         System.out.println("   picture: " + Screens.savePng(activity.getWindow().getDecorView(), name));
-        Dialog dialog = Screens.dialog();
-        if (dialog != null) {
+        // every dialog open over this screen, bottom first (the home tab opens several at once)
+        int n = 0;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (!dialog.isShowing() || owner(dialog) != activity) continue;
             System.out.println("   dialog: " + Screens.texts(dialog.getWindow().getDecorView()));
-            Screens.savePng(dialog.getWindow().getDecorView(), name + "-dialog");
+            Screens.savePng(dialog.getWindow().getDecorView(), name + "-dialog" + (n++ == 0 ? "" : "" + n));
         }
+    }
+
+    private static Activity owner(Dialog dialog) {
+        Context context = dialog.getContext();
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity ? (Activity) context : null;
     }
 
     @Test

@@ -8,8 +8,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stands for admin.travelapp.example: remote config (service phone), the app's newest version and the
- * bulletins (messages, home banners, home pop-up, splash images), seeded from data/admin.json, with the
+ * Stands for admin.travelapp.example: remote config (service phone), the app's newest version, the
+ * bulletins (messages, home banners, home pop-up, splash images) and the recommended apps with their tap
+ * counts, seeded from data/admin.json, with the
  * images and pages under data/images and data/pages served at /images/ and /pages/.
  */
 public class AdminApi {
@@ -17,15 +18,20 @@ public class AdminApi {
     public final ObjectNode config;
     public final ObjectNode app;
     public final ObjectNode bulletins;
+    /** The recommended apps; each one's hit_count grows with every hit_count request for its id. */
+    public final ArrayNode apps;
 
     public AdminApi(StubServer server) {
         JsonNode data = StubServer.data("admin.json");
         config = (ObjectNode) data.get("config");
         app = (ObjectNode) data.get("app");
         bulletins = (ObjectNode) data.get("bulletins");
+        apps = (ArrayNode) data.get("apps");
         server.on(StubServer.ADMIN, "api/config/config", this::config);
         server.on(StubServer.ADMIN, "api/getapp/get_app_info", this::appInfo);
         server.on(StubServer.ADMIN, "api/bulletin/all_information", this::allInformation);
+        server.on(StubServer.ADMIN, "api/apply/get_apply", this::recommendApps);
+        server.on(StubServer.ADMIN, "api/apply/hit_count", this::hitCount);
         server.on(StubServer.ADMIN, "/images/", request -> file(request, "image/png"));
         server.on(StubServer.ADMIN, "/pages/", request -> file(request, "text/html; charset=utf-8"));
     }
@@ -86,6 +92,45 @@ public class AdminApi {
             }
         }
         return Response.ok(data);
+    }
+
+    /** The recommended apps for the system asked (system_type; all when absent), icons on this host. */
+    public Response recommendApps(Request request) {
+        String systemType = request.param("system_type");
+        ArrayNode list = StubServer.JSON.createArrayNode();
+        for (JsonNode item : apps) {
+            if (forType(item, systemType)) {
+                ObjectNode app = list.addObject();
+                app.put("id", item.path("id").asInt());
+                app.put("app_name", item.path("app_name").asText());
+                app.put("desc", item.path("desc").asText());
+                app.put("icon_link", "http://" + request.host + "/images/" + item.path("icon").asText());
+                app.put("download_link", item.path("download_link").asText());
+            }
+        }
+        return Response.ok(list);
+    }
+
+    /** Counts one tap on the app of the given id. */
+    public Response hitCount(Request request) {
+        String id = request.param("id");
+        for (JsonNode item : apps) {
+            if (item.path("id").asText().equals(id)) {
+                ((ObjectNode) item).put("hit_count", item.path("hit_count").asInt() + 1);
+                return Response.ok(StubServer.JSON.createObjectNode());
+            }
+        }
+        return Response.fail(404, "没有这个应用");
+    }
+
+    /** The hit count the app of the given id has now. */
+    public int hits(int id) {
+        for (JsonNode item : apps) {
+            if (item.path("id").asInt() == id) {
+                return item.path("hit_count").asInt();
+            }
+        }
+        return -1;
     }
 
     public static boolean forType(JsonNode item, String type) {

@@ -67,17 +67,25 @@ public class StubServer {
     });
     public SSLContext tls;
 
+    public final Orders orders;
+    public final Pay pay;
     public final AdminApi admin;
     public final HotelApi hotel;
     public final FlightApi flight;
     public final Railway railway;
+    public final Passport passport;
+    public final UserApi user;
 
     public StubServer() throws IOException {
         serverSocket = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+        orders = new Orders(this);
+        pay = new Pay(this);
         admin = new AdminApi(this);
         hotel = new HotelApi(this);
         flight = new FlightApi(this);
         railway = new Railway(this);
+        passport = new Passport(this);
+        user = new UserApi(this);
     }
 
     /** Binds a free loopback port, serves on daemon threads and points the JVM's proxy properties here. */

@@ -46,7 +46,7 @@ public class AboutFragment extends BaseFragment implements AboutPresenterHost {
         String[] hotlines = presenter.getServicePhones().split(",");
         String title = getActivity().getResources().getString(R.string.app_name);
         String version = AppMetaUtil.getVersionName(getActivity());
-        String servicePhone = "客服热线：" + getAppComponent().appCache().getServicePhone();
+        String servicePhone = "客服热线：" + getAppComponent().getAppCache().getServicePhone();
         //为AboutFragBinding数据绑定控件添加数据
         binding.titleText.setText(version);
         binding.versionText.setText(title);

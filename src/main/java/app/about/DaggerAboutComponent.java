@@ -49,7 +49,7 @@ public final class DaggerAboutComponent implements AboutComponent {
               @Override
               public AppCache get() {
                 return Preconditions.checkNotNull(
-                appComponent.appCache(), "Cannot return null from a non-@Nullable component method");
+                appComponent.getAppCache(), "Cannot return null from a non-@Nullable component method");
               }
             };
 

@@ -10,6 +10,7 @@ import android.widget.SectionIndexer;
 
 import com.melverex.app.pojo.Airport;
 import com.melverex.app.pojo.Station;
+import com.melverex.app.pojo.TrainStation;
 import com.melverex.app.pojo.enumeration.OrderByEnum;
 import com.melverex.app.pojo.enumeration.StationKindEnum;
 import com.melverex.app.pojo.enumeration.StationTypeEnum;
@@ -301,16 +302,16 @@ public class StationAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolde
         if (this.kind == StationKindEnum.TRAIN_STATION) {
             if (viewType == StationTypeEnum.RECORD.ordinal()) {
                 // At most 10 history entries, in descending order.
-                List<Station> stationList = trainStationSource.findByTypeLimitOrdered(StationTypeEnum.RECORD, 10, OrderByEnum.DESC);
+                List<TrainStation> stationList = trainStationSource.findByTypeLimitOrdered(StationTypeEnum.RECORD, 10, OrderByEnum.DESC);
                 return new ArrayList<Station>(stationList);
             } else if (viewType == StationTypeEnum.LOCATION_CITY.ordinal()) {
-                List<Station> stationList = trainStationSource.findByType(StationTypeEnum.LOCATION_CITY);
+                List<TrainStation> stationList = trainStationSource.findByType(StationTypeEnum.LOCATION_CITY);
                 return new ArrayList<Station>(stationList);
             } else if (viewType == StationTypeEnum.HOT_LIST.ordinal()) {
-                List<Station> stationList = trainStationSource.findByType(StationTypeEnum.HOT_LIST);
+                List<TrainStation> stationList = trainStationSource.findByType(StationTypeEnum.HOT_LIST);
                 return new ArrayList<Station>(stationList);
             } else {
-                List<Station> stationList = trainStationSource.findAll();
+                List<TrainStation> stationList = trainStationSource.findAll();
                 return new ArrayList<Station>(stationList);
             }
         } else if (this.kind == StationKindEnum.AIRPORT) {

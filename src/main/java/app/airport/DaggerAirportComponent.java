@@ -50,7 +50,7 @@ public final class DaggerAirportComponent implements AirportComponent {
           public AppCache get() {
             // A null from AppComponent throws on every get instead of injecting null.
             return Preconditions.checkNotNull(
-                appComponent.appModel(), "Cannot return null from a non-@Nullable component method");
+                appComponent.getAppCache(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
@@ -61,7 +61,7 @@ public final class DaggerAirportComponent implements AirportComponent {
           @Override
           public FlightApi get() {
             return Preconditions.checkNotNull(
-                appComponent.flightService(), "Cannot return null from a non-@Nullable component method");
+                appComponent.getFlightApi(), "Cannot return null from a non-@Nullable component method");
           }
         };
 

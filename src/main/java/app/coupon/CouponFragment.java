@@ -151,7 +151,7 @@ public class CouponFragment extends BaseFragment implements CouponViewContract {
 	}
 
 	@Override
-	public void showData(CouponPresenterContract data) {
+	public void setPresenter(CouponPresenterContract data) {
 		presenter = data;
 	}
 

@@ -126,7 +126,7 @@ public abstract class OrderDetailBinding extends ViewDataBinding {
 
     public OrderDetailBinding(Object _bindingComponent, View _root, int _localFieldCount
             , TextView repairText
-            , LinearLayout cancelLayout
+            , LinearLayout defaultActionLayout
             , TextView bottomStatusText
             , TextView durationText
             , TextView endDateText
@@ -143,7 +143,7 @@ public abstract class OrderDetailBinding extends ViewDataBinding {
             , TextView orderCreateTimeText
             , TextView orderStatusText
             , LinearLayout passengerInfoLayout
-            , LinearLayout defaultActionLayout
+            , LinearLayout cancelLayout
             , TextView payTipsText
             , TextView refundTipsText
             , LinearLayout repairLayout

@@ -38,12 +38,12 @@ public abstract class OrderRefundFragBinding extends ViewDataBinding {
   public OrderRefundView mModel;
 
   /**
-   * The parameter order differs from the field order: hintText comes after bottomLayout. Callers
-   * pass views by position.
+   * The parameter order differs from the field order: amountText and hintText come after
+   * bottomLayout. Callers pass views by position.
    */
   public OrderRefundFragBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView amountText, LinearLayout leftLayout, LinearLayout rightLayout,
-      LinearLayout bottomLayout, TextView hintText, TextView titleText) {
+      TextView titleText, LinearLayout leftLayout, LinearLayout rightLayout,
+      LinearLayout bottomLayout, TextView amountText, TextView hintText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.amountText = amountText;
     this.hintText = hintText;

@@ -279,7 +279,7 @@ public class PayEntryBinding extends WxPayEntryFragBinding implements
 
 
 
-                    model.showRepairInfo();
+                    model.selectWechatPay();
                 }
                 break;
             }

@@ -131,18 +131,18 @@ public abstract class WxPayEntryFragBinding extends ViewDataBinding {
    */
   public WxPayEntryFragBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout contentLayout, LinearLayout payRootLayout, CheckBox agreeCheckBox,
-      TextView bankNameText, TextView cardEmailText, LinearLayout bankLayout,
-      TextView cardExpiryText, TextView cardHolderText, TextView cardNameText,
-      TextView cardNumberText, TextView cardPhoneText, TextView cardTypeText, TextView couponText,
-      LinearLayout cardLayout, ImageView bankIcon, TextView discountText, TextView labelText,
-      LinearLayout couponLayout, TextView insuranceText, LinearLayout insuranceLayout,
-      LinearLayout serviceLayout, LinearLayout taxLayout, TextView payAmountText,
-      TextView payTitleText, TextView refundText, TextView serviceText, TextView taxText,
-      LinearLayout totalLayout, TextView totalText, LinearLayout insuranceCheckLayout,
-      TextView insuranceCheckText, CheckBox insuranceCheckBox, LinearLayout refundCheckLayout,
-      CheckBox refundCheckBox, TextView refundCheckText, LinearLayout serviceCheckLayout,
+      TextView payTitleText, TextView payAmountText, LinearLayout cardLayout,
+      TextView cardNameText, TextView cardNumberText, TextView cardTypeText,
+      TextView cardExpiryText, TextView cardHolderText, TextView cardPhoneText, TextView cardEmailText,
+      LinearLayout bankLayout, ImageView bankIcon, TextView bankNameText, TextView labelText,
+      LinearLayout couponLayout, TextView couponText, LinearLayout insuranceLayout,
+      LinearLayout serviceLayout, LinearLayout taxLayout, TextView insuranceText,
+      TextView serviceText, TextView taxText, TextView totalText, TextView discountText,
+      LinearLayout totalLayout, TextView refundText, LinearLayout insuranceCheckLayout,
+      TextView insuranceCheckText, CheckBox insuranceCheckBox, LinearLayout serviceCheckLayout,
       CheckBox serviceCheckBox, TextView serviceCheckText, LinearLayout taxCheckLayout,
-      CheckBox taxCheckBox, TextView taxCheckText) {
+      CheckBox taxCheckBox, TextView taxCheckText, LinearLayout refundCheckLayout,
+      CheckBox refundCheckBox, TextView refundCheckText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.payRootLayout = payRootLayout;
     this.agreeCheckBox = agreeCheckBox;

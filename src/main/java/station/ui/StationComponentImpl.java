@@ -47,7 +47,7 @@ public final class StationComponentImpl implements StationComponent {
             // A null from the parent component fails here with a NullPointerException, at
             // injection time.
             return Preconditions.checkNotNull(
-                    appComponent.appCache(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.getAppCache(), "Cannot return null from a non-@Nullable component method");
          }
       };
       this.railwayServiceProvider = new Factory<RailwayApi>() {
@@ -56,7 +56,7 @@ public final class StationComponentImpl implements StationComponent {
          @Override
          public RailwayApi get() {
             return Preconditions.checkNotNull(
-                    appComponent.railwayApi(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.getRailwayApi(), "Cannot return null from a non-@Nullable component method");
          }
       };
       this.presenterMembersInjector

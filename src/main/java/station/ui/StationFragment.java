@@ -26,7 +26,7 @@ import app.core.BaseFragment;
 import app.adapter.StationAdapter2;
 import app.databinding.StationFragBinding;
 import app.util.DensityUtil;
-import app.client.main.widget.DividerItemDecoration2;
+import app.widget.DividerItemDecoration2;
 
 import java.util.List;
 

@@ -2,9 +2,10 @@
  * Stand-in for the Weex SDK's page instance (not served on Maven Central). A plain renderer: JS bundles can't
  * run here, so renderByUrl fetches nothing; it makes an empty root view and reports it to the render listener
  * as the engine does after a render (onViewCreated with the root, then onRenderSuccess), posted to the main
- * thread. Global events are logged (tag "WXSDKInstance"), as no JS listens. callModule calls a registered
- * module's @JSMethod the way a page's JS would (weex.requireModule(module)[method](args...)): one module
- * object per instance and module name, with mWXSDKInstance set to this instance.
+ * thread. Global events are logged (tag "WXSDKInstance") with their params as the JSON the engine hands to
+ * JS, as no JS listens. callModule calls a registered module's @JSMethod the way a page's JS would
+ * (weex.requireModule(module)[method](args...)): one module object per instance and module name, with
+ * mWXSDKInstance set to this instance.
  */
 package com.taobao.weex;
 
@@ -18,6 +19,8 @@ import android.widget.FrameLayout;
 import com.taobao.weex.annotation.JSMethod;
 import com.taobao.weex.common.WXModule;
 import com.taobao.weex.common.WXRenderStrategy;
+
+import org.json.JSONObject;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -58,7 +61,7 @@ public class WXSDKInstance {
     }
 
     public void fireGlobalEventCallback(String eventName, Map<String, Object> params) {
-        Log.d("WXSDKInstance", "fireGlobalEvent " + eventName + " " + params);
+        Log.d("WXSDKInstance", "fireGlobalEvent " + eventName + " " + new JSONObject(params));
     }
 
     public Object callModule(String moduleName, String methodName, Object... args) {

@@ -53,7 +53,7 @@ public final class FillHotelOrderComponentImpl implements FillHotelOrderComponen
             // Asks the app component on every get() and throws NullPointerException if it returns
             // null.
             return Preconditions.checkNotNull(
-                appComponent.appCache(), "Cannot return null from a non-@Nullable component method");
+                appComponent.getAppCache(), "Cannot return null from a non-@Nullable component method");
           }
         };
     this.orderServiceProvider =
@@ -63,7 +63,7 @@ public final class FillHotelOrderComponentImpl implements FillHotelOrderComponen
           @Override
           public HotelApi get() {
             return Preconditions.checkNotNull(
-                appComponent.hotelApi(), "Cannot return null from a non-@Nullable component method");
+                appComponent.getHotelApi(), "Cannot return null from a non-@Nullable component method");
           }
         };
     this.hotelDataProvider =
@@ -73,7 +73,7 @@ public final class FillHotelOrderComponentImpl implements FillHotelOrderComponen
           @Override
           public UserApi get() {
             return Preconditions.checkNotNull(
-                appComponent.userApi(), "Cannot return null from a non-@Nullable component method");
+                appComponent.getUserApi(), "Cannot return null from a non-@Nullable component method");
           }
         };
     this.presenterMembersInjector =

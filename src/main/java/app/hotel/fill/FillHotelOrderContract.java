@@ -7,15 +7,16 @@ import app.core.BaseView;
  */
 public interface FillHotelOrderContract extends BaseView<FillHotelOrderView> {
 
-    String getContactName();
-    String getPhoneNumber();
-    String getEmail();
-    String getIdNumber();
-    String getRemarks();
+    String getLatestArriveTime();
+    String getRoomCountText();
+    String getNameText();
+    String getIdText();
 
-    boolean isValid();
+    boolean isMailRequired();
+    String getMailInfo();
 
-    void showValidationError();
-    void showDatePicker();
-    void clearForm();
+    void checkGuestNames();
+    void selectPassengers();
+    void applySelectedPassengers();
+    void toggleRoomCountPanel();
 }

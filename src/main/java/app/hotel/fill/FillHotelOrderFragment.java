@@ -24,6 +24,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.melverex.app.pojo.HotelDetail;
 import com.melverex.app.pojo.HotelPrice;
 import com.melverex.app.pojo.RoomInfo;
@@ -38,8 +40,6 @@ import app.util.DateUtil;
 import app.util.DensityUtil;
 import app.util.FormValidator;
 import app.util.JsonUtil;
-import router.facade.RouteRequest;
-import router.launcher.Notifier;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -150,6 +150,10 @@ public class FillHotelOrderFragment extends BaseFragment implements FillHotelOrd
     @Override
     public void setPresenter(FillHotelOrderView presenter) {
         this.presenter = presenter;
+    }
+
+    @Override
+    public void showContent() {
     }
 
     @Override
@@ -416,10 +420,10 @@ public class FillHotelOrderFragment extends BaseFragment implements FillHotelOrd
             }
         }
 
-        RouteRequest request = Notifier.getInstance().build("/passenger/manage");
-        request.putInt("limit_num", roomCount);
-        request.putList("passenger_list", passengers);
-        request.navigate();
+        Postcard request = ARouter.getInstance().build("/passenger/manage");
+        request.withInt("limit_num", roomCount);
+        request.withSerializable("passenger_list", passengers);
+        request.navigation();
 
         // applySelectedPassengers acts only while this flag is set.
         passengersPending = true;

@@ -17,7 +17,6 @@ import java.util.List;
 public interface FillHotelOrderView extends Presenter {
 
     List<HotelPrice> getHotelPrices();
-    String getRoomType();
     Calendar getCheckInDate();
     Calendar getCheckOutDate();
     /**
@@ -26,13 +25,13 @@ public interface FillHotelOrderView extends Presenter {
     LinkedHashMap<String, Passenger> getPassengers();
 
     String getHotelName();
+    String getSavedId();
     RoomInfo getRoomInfo();
     HotelInfo getHotelInfo();
 
     float getTotalPrice();
     void setTotalPrice(float price);
 
-    void showDatePicker();
     void setSeatNumbers(List<String> dates);
     void submitOrder();
     void showOrderSuccess();
@@ -42,4 +41,6 @@ public interface FillHotelOrderView extends Presenter {
     void showLoading();
 
     void hideLoading();
+
+    void resume();
 }

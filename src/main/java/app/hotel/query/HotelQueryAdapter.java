@@ -9,9 +9,9 @@ import android.view.ViewGroup;
 
 import app.click.DebouncedClickListener;
 import app.databinding.HotelQueryItemBinding;
-import app.image.ImageRequestManager;
 import app.util.AppUtil;
 
+import com.bumptech.glide.Glide;
 import com.melverex.app.pojo.HotelDetail;
 import com.melverex.train.act.R;
 
@@ -51,7 +51,7 @@ public class HotelQueryAdapter extends RecyclerView.Adapter<HotelQueryAdapter.Ho
         final HotelQueryItemBinding binding = holder.getBinding();
         // A bad picture URL must not stop the rest of the row from binding.
         try {
-            ImageRequestManager.with(context).load(hotel.getAppearancePicUrl()).into(binding.image);
+            Glide.with(context).load(hotel.getAppearancePicUrl()).into(binding.image);
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
         }

@@ -51,7 +51,7 @@ public final class HotelQueryComponentImpl implements HotelQueryComponent {
             @Override
             public AppCache get() {
                 return Preconditions.checkNotNull(
-                        appComponent.getAppModel(), "Cannot return null from a non-@Nullable component method");
+                        appComponent.getAppCache(), "Cannot return null from a non-@Nullable component method");
             }
         };
 
@@ -60,7 +60,7 @@ public final class HotelQueryComponentImpl implements HotelQueryComponent {
             @Override
             public HotelApi get() {
                 return Preconditions.checkNotNull(
-                        appComponent.getHotelService(), "Cannot return null from a non-@Nullable component method");
+                        appComponent.getHotelApi(), "Cannot return null from a non-@Nullable component method");
             }
         };
 

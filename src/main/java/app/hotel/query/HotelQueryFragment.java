@@ -21,7 +21,7 @@ import app.core.BaseFragment;
 import app.databinding.FragmentHotelQueryBinding;
 import app.databinding.PopupConsumeLevelBinding;
 import app.databinding.PopupwindowBinding;
-import app.decoration.DividerItemDecoration2;
+import app.widget.DividerItemDecoration2;
 import app.station.constants.SortOptions;
 import app.util.AppUtil;
 import app.util.DensityUtil;
@@ -197,7 +197,7 @@ public class HotelQueryFragment extends BaseFragment implements HotelSelectorVie
     @Override
     public void onResume() {
         super.onResume();
-        presenter.resume();
+        presenter.stop();
     }
 
     /**

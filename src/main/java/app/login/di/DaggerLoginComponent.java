@@ -37,7 +37,7 @@ public final class DaggerLoginComponent implements LoginComponent {
 
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
-    // Each get() asks the parent component again, so nothing is cached. A null appCache() fails
+    // Each get() asks the parent component again, so nothing is cached. A null getAppCache() fails
     // with NullPointerException rather than being injected.
     this.appModelProvider =
         new Factory<AppCache>() {
@@ -46,7 +46,7 @@ public final class DaggerLoginComponent implements LoginComponent {
           @Override
           public AppCache get() {
             return Preconditions.checkNotNull(
-                appComponent.appCache(), "Cannot return null from a non-@Nullable component method");
+                appComponent.getAppCache(), "Cannot return null from a non-@Nullable component method");
           }
         };
     this.railwayServiceProvider =
@@ -56,7 +56,7 @@ public final class DaggerLoginComponent implements LoginComponent {
           @Override
           public RailwayApi get() {
             return Preconditions.checkNotNull(
-                appComponent.railwayApi(), "Cannot return null from a non-@Nullable component method");
+                appComponent.getRailwayApi(), "Cannot return null from a non-@Nullable component method");
           }
         };
     // Order matters. The presenter factory needs this injector and the view provider first, and

@@ -19,4 +19,6 @@ public interface LoginView extends Presenter {
     void login();
 
     void handleCaptcha();
+
+    void resume();
 }

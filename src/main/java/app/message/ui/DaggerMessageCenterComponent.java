@@ -50,7 +50,7 @@ public final class DaggerMessageCenterComponent implements MessageCenterComponen
                     @Override
                     public AppCache get() {
                         return Preconditions.checkNotNull(
-                                appComponent.appCache(), "Cannot return null from a non-@Nullable component method");
+                                appComponent.getAppCache(), "Cannot return null from a non-@Nullable component method");
                     }
                 };
 
@@ -62,7 +62,7 @@ public final class DaggerMessageCenterComponent implements MessageCenterComponen
                     @Override
                     public MainApi get() {
                         return Preconditions.checkNotNull(
-                                appComponent.mainApi(), "Cannot return null from a non-@Nullable component method");
+                                appComponent.getMainApi(), "Cannot return null from a non-@Nullable component method");
                     }
                 };
 

@@ -11,6 +11,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.melverex.app.pojo.AllInformation;
 import com.melverex.app.pojo.Information;
 import com.melverex.app.pojo.enumeration.IntentTypeEnum;
@@ -60,11 +62,11 @@ public class MessageCenterFragment extends BaseFragment implements MessageCenter
                 // intent type is passed as an ordinal, so reordering IntentTypeEnum changes the
                 // value sent.
                 if (!TextUtils.isEmpty(p.getContent())) { // 弹出详情页面
-                    e.a.a.a.d.a_2 request = e.a.a.a.e.a_2.b().a("/message/detail");
-                    request.a("title", p.getTitle());
-                    request.a("message_content", p.getContent());
-                    request.a("intent_type", IntentTypeEnum.MESSAGE_CENTER_INTENT_TYPE.ordinal());
-                    request.p();
+                    Postcard request = ARouter.getInstance().build("/message/detail");
+                    request.withString("title", p.getTitle());
+                    request.withString("message_content", p.getContent());
+                    request.withInt("intent_type", IntentTypeEnum.MESSAGE_CENTER_INTENT_TYPE.ordinal());
+                    request.navigation();
                 }
             }
         });

@@ -51,7 +51,7 @@ public final class OrderPaySuccessComponentImpl implements OrderPaySuccessCompon
                 // appCache() is called on every get(), not once; a null result throws
                 // NullPointerException with this message.
                 return Preconditions.checkNotNull(
-                        appComponent.appCache(), "Cannot return null from a non-@Nullable component method");
+                        appComponent.getAppCache(), "Cannot return null from a non-@Nullable component method");
               }
             };
 

@@ -25,7 +25,7 @@ public class OrderPaySuccessFragment extends BaseFragment implements OrderPaySuc
     // cache, with no separator.
     String message = getString(presenter.getServiceType() == ServiceTypeEnum.HOTEL ? R.string
             .order_pay_success_hotel : R.string.order_pay_success_train);
-    message += getAppComponent().appCache().getServicePhone();
+    message += getAppComponent().getAppCache().getServicePhone();
     binding.mMessageText.setText(message);
   }
 

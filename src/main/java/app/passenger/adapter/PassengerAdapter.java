@@ -334,7 +334,7 @@ public class PassengerAdapter extends RecyclerView.Adapter<PassengerAdapter.Pass
     /**
      * An out-of-range position throws, as List.get does.
      */
-    public Object getItem(int position) {
+    public Passenger getItem(int position) {
         return passengers == null ? null : passengers.get(position);
     }
 

@@ -12,9 +12,12 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.melverex.app.category.main.MainActivity;
+import com.melverex.app.category.other.about.AboutActivity;
+import com.melverex.app.category.other.recommend.RecommendActivity;
 import com.melverex.app.pojo.LyUser;
 import com.melverex.train.act.R;
 
+import app.click.DebouncedClickListener;
 import app.core.BaseFragment;
 import app.databinding.MainProfileFragBinding;
 
@@ -156,6 +159,19 @@ public class ProfileFragment extends BaseFragment implements ProfileView {
         // setRetainInstance keeps this instance, and its presenter, across configuration changes.
         View view = inflater.inflate(R.layout.main_profile_frag, container, false);
         binding = MainProfileFragBinding.bind(view);
+        // The recommended apps row (shown once there are some) and the about row open their screens.
+        binding.rightLayout.setOnClickListener(new DebouncedClickListener() {
+            @Override
+            public void onDebouncedClick(View v) {
+                launchActivity(RecommendActivity.class);
+            }
+        });
+        view.findViewById(R.id.main_profile_footer).setOnClickListener(new DebouncedClickListener() {
+            @Override
+            public void onDebouncedClick(View v) {
+                launchActivity(AboutActivity.class);
+            }
+        });
         this.setHasOptionsMenu(true);
         setRetainInstance(true);
         return view;

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.bumptech.glide.Glide;
 import com.melverex.app.pojo.RecommendApp;
 import com.melverex.train.act.R;
 
@@ -43,7 +44,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecommendAdapter.Reco
     final RecommendApp recommendApp = recommendApps.get(position);
     final Context context = holder.itemView.getContext();
     RecommendItemBaseBinding baseBinding = holder.getBinding();
-    e.e.a.j_2.b(context).a(recommendApp.getIconLink()).a(baseBinding.icon);
+    Glide.with(context).load(recommendApp.getIconLink()).into(baseBinding.icon);
     baseBinding.name.setText(recommendApp.getAppName());
     baseBinding.desc.setText(recommendApp.getDesc());
     holder.itemView.setOnClickListener(

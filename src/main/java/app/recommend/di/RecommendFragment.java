@@ -47,7 +47,7 @@ public class RecommendFragment extends BaseFragment implements RecommendView {
     binding.recyclerView.addItemDecoration(
         new DividerItemDecoration2(
             1,
-            DensityUtil.dp2px(getContext(), 12.0F),
+            DensityUtil.dpToPx(getContext(), 12.0F),
             0x0007));
 
     // presenter must already be set through setPresenter before init runs; otherwise this throws

@@ -51,7 +51,7 @@ public final class DaggerWXPayEntryComponent implements WXPayEntryComponent {
           @Override
           public AppCache get() {
             return Preconditions.checkNotNull(
-                appComponent.appCache(), "Cannot return null from a non-@Nullable component method");
+                appComponent.getAppCache(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
@@ -62,7 +62,7 @@ public final class DaggerWXPayEntryComponent implements WXPayEntryComponent {
           @Override
           public PayApi get() {
             return Preconditions.checkNotNull(
-                appComponent.payApi(), "Cannot return null from a non-@Nullable component method");
+                appComponent.getPayApi(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
@@ -73,7 +73,7 @@ public final class DaggerWXPayEntryComponent implements WXPayEntryComponent {
           @Override
           public TrainOrderApi get() {
             return Preconditions.checkNotNull(
-                appComponent.trainOrderApi(), "Cannot return null from a non-@Nullable component method");
+                appComponent.getTrainOrderApi(), "Cannot return null from a non-@Nullable component method");
           }
         };
 

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.melverex.app.pojo.Coupon;
 import com.melverex.app.pojo.HotelDetail;
@@ -468,5 +469,20 @@ public class WXPayEntryFragment extends BaseFragment
     @Override
     public void setPresenter(WXPayEntryView presenter) {
         this.presenter = presenter;
+    }
+
+    @Override
+    public void navigateTo(String path) {
+        ARouter.getInstance().build(path).navigation();
+    }
+
+    @Override
+    public void finishPage() {
+        finishActivity();
+    }
+
+    @Override
+    public void refreshView() {
+        showContent();
     }
 }

@@ -26,7 +26,7 @@ public interface WXPayEntryView extends Presenter {
 
   void payWithCouponOnly();
 
-  void showRepairInfo();
+  void selectWechatPay();
 
   void hideRepairInfo();
 

@@ -22,7 +22,7 @@ import app.databinding.PassengerAddBinding;
 import app.util.FormValidator;
 
 /**
- * Form for a new passenger. The presenter arrives through showData and must be set before
+ * Form for a new passenger. The presenter arrives through setPresenter and must be set before
  * onActivityCreated, which binds and starts it.
  */
 public class PassengerAddFragment extends BaseFragment implements PassengerAddContract {
@@ -94,7 +94,7 @@ public class PassengerAddFragment extends BaseFragment implements PassengerAddCo
     }
 
     @Override
-    public void showData(PassengerAddView data) {
+    public void setPresenter(PassengerAddView data) {
         presenter = data;
     }
 

@@ -50,7 +50,7 @@ public final class DaggerFlightDetailComponent implements FlightDetailComponent 
           @Override
           public AppCache get() {
             return Preconditions.checkNotNull(
-                appComponent.appCache(), "Cannot return null from a non-@Nullable component method");
+                appComponent.getAppCache(), "Cannot return null from a non-@Nullable component method");
           }
         };
     this.adminServiceProvider =
@@ -60,7 +60,7 @@ public final class DaggerFlightDetailComponent implements FlightDetailComponent 
           @Override
           public MainApi get() {
             return Preconditions.checkNotNull(
-                appComponent.mainApi(), "Cannot return null from a non-@Nullable component method");
+                appComponent.getMainApi(), "Cannot return null from a non-@Nullable component method");
           }
         };
     this.orderServiceProvider =
@@ -70,7 +70,7 @@ public final class DaggerFlightDetailComponent implements FlightDetailComponent 
           @Override
           public TrainOrderApi get() {
             return Preconditions.checkNotNull(
-                appComponent.trainOrderApi(), "Cannot return null from a non-@Nullable component method");
+                appComponent.getTrainOrderApi(), "Cannot return null from a non-@Nullable component method");
           }
         };
     this.presenterMembersInjector =

@@ -50,7 +50,7 @@ public final class DaggerCityComponent implements CityActivityComponent {
 
       @Override
       public AppCache get() {  
-        AppCache provided = appComponent.appCache();
+        AppCache provided = appComponent.getAppCache();
         if (provided == null) {
           throw new NullPointerException("Cannot return null from a non-@Nullable component method");
         }
@@ -63,7 +63,7 @@ public final class DaggerCityComponent implements CityActivityComponent {
 
       @Override
       public HotelApi get() {  
-        HotelApi provided = appComponent.hotelApi();
+        HotelApi provided = appComponent.getHotelApi();
         if (provided == null) {
           throw new NullPointerException("Cannot return null from a non-@Nullable component method");
         }

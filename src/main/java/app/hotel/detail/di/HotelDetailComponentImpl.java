@@ -50,7 +50,7 @@ public final class HotelDetailComponentImpl implements HotelDetailComponent {
           @Override
           public AppCache get() {
             return Preconditions.checkNotNull(
-                appComponent.appCache(), "Cannot return null from a non-@Nullable component method");
+                appComponent.getAppCache(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
@@ -61,7 +61,7 @@ public final class HotelDetailComponentImpl implements HotelDetailComponent {
           @Override
           public HotelApi get() {
             return Preconditions.checkNotNull(
-                appComponent.hotelApi(), "Cannot return null from a non-@Nullable component method");
+                appComponent.getHotelApi(), "Cannot return null from a non-@Nullable component method");
           }
         };
 

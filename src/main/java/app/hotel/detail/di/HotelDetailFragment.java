@@ -55,7 +55,7 @@ public class HotelDetailFragment extends BaseFragment implements HotelDetailPres
     }
 
     @Override
-    public void attachView(HotelDetailView presenter) {
+    public void setPresenter(HotelDetailView presenter) {
         this.presenter = presenter;
     }
 
@@ -126,7 +126,7 @@ public class HotelDetailFragment extends BaseFragment implements HotelDetailPres
     }
 
     /**
-     * Reads presenter getters, so attachView and onCreateView must both have run before this.
+     * Reads presenter getters, so setPresenter and onCreateView must both have run before this.
      */
     @Override
     public void init() {

@@ -93,7 +93,7 @@ public class MessageDetailFragment extends BaseFragment implements MessageDetail
    * @param presenter p
    */
   @Override
-  public void showData(MessageDetailPresenterApi presenter) {
+  public void setPresenter(MessageDetailPresenterApi presenter) {
     this.presenter = presenter;
   }
 

@@ -148,7 +148,7 @@ public class SchemeFragment extends BaseFragment implements SchemeView {
    * @param presenter p
    */
   @Override
-  public void showData(SchemePresenterApi presenter) {
+  public void setPresenter(SchemePresenterApi presenter) {
     this.presenter = presenter;
   }
 

@@ -53,7 +53,7 @@ public final class DaggerOrderRefundComponent implements OrderRefundComponent {
           @Override
           public AppCache get() {
             return Preconditions.checkNotNull(
-                appComponent.appCache(), "Cannot return null from a non-@Nullable component method");
+                appComponent.getAppCache(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
@@ -64,7 +64,7 @@ public final class DaggerOrderRefundComponent implements OrderRefundComponent {
           @Override
           public TrainOrderApi get() {
             return Preconditions.checkNotNull(
-                appComponent.trainOrderApi(), "Cannot return null from a non-@Nullable component method");
+                appComponent.getTrainOrderApi(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
@@ -75,7 +75,7 @@ public final class DaggerOrderRefundComponent implements OrderRefundComponent {
           @Override
           public FlightApi get() {
             return Preconditions.checkNotNull(
-                appComponent.flightApi(), "Cannot return null from a non-@Nullable component method");
+                appComponent.getFlightApi(), "Cannot return null from a non-@Nullable component method");
           }
         };
 

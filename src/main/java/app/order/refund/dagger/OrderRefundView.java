@@ -41,4 +41,6 @@ public interface OrderRefundView extends Presenter {
      * 获取退款原因
      */
     String getRefundReason();
+
+    void resume();
 }

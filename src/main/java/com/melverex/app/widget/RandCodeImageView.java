@@ -52,7 +52,7 @@ public class RandCodeImageView extends AppCompatImageView {
         initResources();
     }
 
-    public void clearPoints() {
+    public void reset() {
         points.clear();
     }
 

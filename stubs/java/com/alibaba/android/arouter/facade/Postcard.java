@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
+import java.io.Serializable;
+
 public final class Postcard {
     private final Context context;
     private final String path;
@@ -28,6 +30,16 @@ public final class Postcard {
 
     public Postcard withInt(String key, int value) {
         extras.putInt(key, value);
+        return this;
+    }
+
+    public Postcard withFloat(String key, float value) {
+        extras.putFloat(key, value);
+        return this;
+    }
+
+    public Postcard withSerializable(String key, Serializable value) {
+        extras.putSerializable(key, value);
         return this;
     }
 

@@ -87,7 +87,7 @@ public final class DaggerFlightQueryComponent implements FlightQueryComponent {
                     @Override
                     public AppCache get() {
                         return Preconditions.checkNotNull(
-                                appComponent.appCache(), "Cannot return null from a non-@Nullable component method");
+                                appComponent.getAppCache(), "Cannot return null from a non-@Nullable component method");
                     }
                 };
         this.flightServiceProvider =
@@ -97,7 +97,7 @@ public final class DaggerFlightQueryComponent implements FlightQueryComponent {
                     @Override
                     public FlightApi get() {
                         return Preconditions.checkNotNull(
-                                appComponent.flightApi(), "Cannot return null from a non-@Nullable component method");
+                                appComponent.getFlightApi(), "Cannot return null from a non-@Nullable component method");
                     }
                 };
         this.flightQueryPresenterMembersInjector =

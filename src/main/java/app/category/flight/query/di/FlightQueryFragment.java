@@ -14,7 +14,7 @@ import app.core.BaseFragment;
 import app.databinding.FlightQueryFragBinding;
 import com.melverex.app.pojo.Flight;
 import app.util.DensityUtil;
-import com.melverex.app.widget.DividerItemDecoration2;
+import app.widget.DividerItemDecoration2;
 import com.melverex.train.act.R;
 
 import java.util.List;

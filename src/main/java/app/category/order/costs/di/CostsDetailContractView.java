@@ -3,7 +3,7 @@ package app.category.order.costs.di;
 import app.core.BaseView;
 
 /**
- * View side of the costs screen; its presenter is handed over through showData.
+ * View side of the costs screen; its presenter is handed over through setPresenter.
  */
 public interface CostsDetailContractView extends BaseView<CostsDetailContractPresenter> {
 }

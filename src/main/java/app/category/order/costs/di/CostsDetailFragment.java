@@ -143,7 +143,7 @@ public class CostsDetailFragment extends BaseFragment implements CostsDetailCont
 
   @Override public void onActivityCreated(@Nullable Bundle savedInstanceState) {
     super.onActivityCreated(savedInstanceState);
-    // presenter must already be set through showData by now, because start() is called on it
+    // presenter must already be set through setPresenter by now, because start() is called on it
     // directly.
     binding.setCosts(presenter);
 
@@ -175,7 +175,7 @@ public class CostsDetailFragment extends BaseFragment implements CostsDetailCont
 
   }
 
-  @Override public void showData(CostsDetailContractPresenter data) {
+  @Override public void setPresenter(CostsDetailContractPresenter data) {
     // Only stores the presenter; nothing is drawn until init() runs.
     presenter = data;
   }

@@ -30,4 +30,8 @@ public interface OrderDetailContractPresenter extends Presenter {
   void showStatus();
 
   void closeOrder();
+
+  void refresh();
+
+  void syncOrder();
 }

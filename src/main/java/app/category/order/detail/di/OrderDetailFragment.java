@@ -338,9 +338,8 @@ public class OrderDetailFragment extends BaseFragment implements OrderDetailCont
         binding.orderIdText.setText(order.getOrderId());
 
         binding.orderStatusText.setText(order.getOrderStatus());
-        // Both the total and the paid amount show the order total.
-        binding.totalAmountText.setText("¥" + AppUtil.trimTrailingZero(order.getOrderTotalAmount()));
-        binding.payAmountText.setText("¥" + AppUtil.trimTrailingZero(order.getOrderTotalAmount()));
+        binding.totalAmountText.setText("¥" + AppUtil.floatToString(order.getOrderTotalAmount()));
+        binding.payAmountText.setText("¥" + AppUtil.floatToString(order.getOrderRealPrice()));
 
         binding.passengerInfoLayout.removeAllViews();
 
@@ -514,7 +513,7 @@ public class OrderDetailFragment extends BaseFragment implements OrderDetailCont
 
         LyOrderFlag orderFlag = order.getFlag();
 
-        if(orderFlag.getCancel() == 1 && orderFlag.getCancel() == 1) {
+        if(orderFlag.getCancel() == 1 && orderFlag.getPay() == 1) {
             binding.cancelLayout.setVisibility(View.VISIBLE);
         } else if(orderFlag.getResign() == 1 && orderFlag.getRefund() == 1) {
             binding.refundResignLayout.setVisibility(View.VISIBLE);
@@ -536,7 +535,7 @@ public class OrderDetailFragment extends BaseFragment implements OrderDetailCont
 
                 OrderRepair orderRepair = orderRepairList.get(i);
                 if (orderRepair == null) {
-                    return;
+                    continue;
                 }
                 LinearLayout layout = (LinearLayout) inflater.inflate(R.layout.order_detail_repair_layout, null);
 

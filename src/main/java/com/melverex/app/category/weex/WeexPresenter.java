@@ -1,12 +1,19 @@
 package com.melverex.app.category.weex;
 
+import android.graphics.Color;
 import android.support.annotation.NonNull;
 import android.support.v7.app.AlertDialog;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
 
 import com.melverex.app.pojo.RailwayResp;
 import com.melverex.app.pojo.enumeration.ServiceTypeEnum;
 import com.melverex.app.pojo.pojo12306.TrainNoItem;
 import com.melverex.app.pojo.pojo12306.TrainNoItemList;
+import com.melverex.train.act.R;
 
 import app.api.MainApi;
 import app.api.RailwayApi;
@@ -93,15 +100,24 @@ public class WeexPresenter implements WeexPresenterContract {
                         // Nothing is shown when 12306 sends no stops.
                         if (resp.getData() == null || resp.getData().getData() == null) return;
                         List<TrainNoItem> items = resp.getData().getData();
-                        String[] rows = new String[items.size()];
-                        for (int i = 0; i < items.size(); i++) {
-                            TrainNoItem item = items.get(i);
-                            rows[i] = item.getStationNo() + "  " + item.getStationName() + "  "
-                                    + item.getArriveTime() + "  " + item.getStartTime() + "  "
-                                    + item.getStopoverTime();
+                        // One train_no_item row a stop; stops outside the asked part of the
+                        // journey are grey.
+                        LinearLayout rows = new LinearLayout(view.getContext());
+                        rows.setOrientation(LinearLayout.VERTICAL);
+                        for (TrainNoItem item : items) {
+                            View row = LayoutInflater.from(view.getContext()).inflate(R.layout.train_no_item, rows, false);
+                            int color = item.isEnabled() ? Color.BLACK : Color.GRAY;
+                            showText(row, R.id.train_no_item_station_no, item.getStationNo(), color);
+                            showText(row, R.id.train_no_item_station_name, item.getStationName(), color);
+                            showText(row, R.id.train_no_item_arrive_time, item.getArriveTime(), color);
+                            showText(row, R.id.train_no_item_start_time, item.getStartTime(), color);
+                            showText(row, R.id.train_no_item_stopover_time, item.getStopoverTime(), color);
+                            rows.addView(row);
                         }
+                        ScrollView scroll = new ScrollView(view.getContext());
+                        scroll.addView(rows);
                         new AlertDialog.Builder(view.getContext()).setTitle(trainCode + " 经停站")
-                                .setItems(rows, null)
+                                .setView(scroll)
                                 .setPositiveButton("确定", null)
                                 .show();
                     }
@@ -114,5 +130,11 @@ public class WeexPresenter implements WeexPresenterContract {
                     public void onStart() {
                     }
                 }, view));
+    }
+
+    public static void showText(View row, int id, String text, int color) {
+        TextView textView = row.findViewById(id);
+        textView.setText(text);
+        textView.setTextColor(color);
     }
 }

@@ -38,8 +38,8 @@ public class WXPayEntryActivity extends BaseActivity {
         WXPayEntryFragment paymentPage = WXPayEntryFragment.newInstance(getIntent().getExtras());
         FragmentUtil.replaceFragment(getSupportFragmentManager(), paymentPage, R.id.container);
         DaggerWXPayEntryComponent.builder()
-                .setAppComponent(getAppComponent())
-                .setViewModule(new WXPayEntryModule(paymentPage))
+                .appComponent(getAppComponent())
+                .viewModule(new WXPayEntryModule(paymentPage))
                 .build()
                 .inject(this);
     }

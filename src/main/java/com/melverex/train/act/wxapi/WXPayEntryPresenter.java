@@ -21,6 +21,8 @@ import app.util.Md5Util;
 import app.wxpay.entry.WXPayEntryFragmentContract;
 import app.wxpay.entry.WXPayEntryView;
 
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alipay.sdk.app.PayTask;
 import com.orhanobut.logger.Logger;
 import com.melverex.app.pojo.Coupon;
@@ -78,7 +80,7 @@ public class WXPayEntryPresenter implements WXPayEntryView, IWXAPIEventHandler {
     @Override
     public void hideTrainInfo() {
         ApiClient.subscribe(payService.getPayList()
-                        .a(new ResponseTransformer()),
+                        .map(new ResponseTransformer()),
                 new ProgressObserver(new ResultCallback<PayTypeList>() {
 
                     @Override public void onCancel() {
@@ -397,7 +399,7 @@ public class WXPayEntryPresenter implements WXPayEntryView, IWXAPIEventHandler {
             payTypeItem.getFillUrl();
         }
 
-        ApiClient.subscribe(payService.pay(paramsMap).a(new ResponseTransformer()),
+        ApiClient.subscribe(payService.pay(paramsMap).map(new ResponseTransformer()),
                 new ProgressObserver(new ResultCallback<PayDetail>() {
 
                     @Override public void onCancel() {
@@ -416,12 +418,12 @@ public class WXPayEntryPresenter implements WXPayEntryView, IWXAPIEventHandler {
 
     @Override
     public void showPayMethods() {
-        e.a.a.a.d.a_2 paymentRequest = e.a.a.a.e.a_2
-                .b()
-                .a("/other/coupon");
-        paymentRequest.a("service_type", getServiceType().value());
-        paymentRequest.a("order_total_amount", getOrder().getOrderTotalAmount());
-        paymentRequest.p();
+        Postcard paymentRequest = ARouter
+                .getInstance()
+                .build("/other/coupon");
+        paymentRequest.withInt("service_type", getServiceType().value());
+        paymentRequest.withFloat("order_total_amount", getOrder().getOrderTotalAmount());
+        paymentRequest.navigation();
     }
 
     @Override

@@ -6,6 +6,8 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import app.click.DebouncedClickListener;
 import app.core.BaseActivity;
 import app.category.flight.query.di.DaggerFlightQueryComponent;
@@ -24,6 +26,7 @@ import java.util.Calendar;
  * Hosts the flight query fragment and the date bar above it, and lets the user step the search
  * date one day back or forward.
  */
+@Route(path = "/flight/query")
 public class FlightQueryActivity extends BaseActivity {
 
     public FlightQueryPresenter presenter;

@@ -90,7 +90,7 @@ public class FlightQueryPresenter implements FlightQueryPresenterContract {
 
         ApiClient.subscribe(
                 flightService.queryFlights(params)
-                        .a(new ResponseTransformer<FlightList>()),
+                        .map(new ResponseTransformer<FlightList>()),
                 new ProgressObserver<>(new ResultCallback<FlightList>() {
                     @Override
                     public void onSuccess(FlightList data) {
@@ -143,7 +143,7 @@ public class FlightQueryPresenter implements FlightQueryPresenterContract {
 
         ApiClient.subscribe(
                 flightService.getPlaneRules(param)
-                        .a(new ResponseTransformer<List<PlaneRule>>()),
+                        .map(new ResponseTransformer<List<PlaneRule>>()),
                 new ProgressObserver<>(new ResultCallback<List<PlaneRule>>() {
                     @Override
                     public void onSuccess(List<PlaneRule> data) {

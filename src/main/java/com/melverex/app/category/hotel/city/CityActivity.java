@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.support.v7.app.ActionBar;
 import android.support.v7.widget.Toolbar;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import app.core.BaseActivity;
 import app.hotel.city.inject.CityFragment;
 import app.hotel.city.inject.CityModule;
@@ -14,6 +16,7 @@ import com.melverex.train.act.R;
 /**
  * Hosts the city picker fragment and injects the presenter bound to it.
  */
+@Route(path = "/hotel/city")
 public class CityActivity extends BaseActivity {
     public CityPresenter presenter;
 

@@ -110,7 +110,7 @@ public class CityPresenter implements CityPresenterContract, SectionIndexer {
     @Override
     public void syncCities() {
         ApiClient.subscribe(
-                hotelService.getLocationList().a(new ResponseTransformer<HotelProvinceList>()),
+                hotelService.getLocationList().map(new ResponseTransformer<HotelProvinceList>()),
                 new ProgressObserver<>(new ResultCallback<HotelProvinceList>() {
                     @Override
                     public void onSuccess(HotelProvinceList data) {

@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import app.core.BaseActivity;
 import app.hotel.query.HotelQueryComponentImpl;
@@ -30,6 +31,7 @@ import javax.inject.Inject;
 /**
  * 酒店检索
  */
+@Route(path = "/hotel/query")
 public class HotelQueryActivity extends BaseActivity {
 
     /**
@@ -108,8 +110,8 @@ public class HotelQueryActivity extends BaseActivity {
             public void onDebouncedClick(View v) {
                 // Opens the calendar screen in range mode so both dates are picked together.
                 Postcard routeRequest = ARouter.getInstance().build("/other/calendar");
-                routeRequest.a("selection_mode", SelectionModeEnum.RANGE.value());
-                routeRequest.p();
+                routeRequest.withInt("selection_mode", SelectionModeEnum.RANGE.value());
+                routeRequest.navigation();
             }
         });
     }

@@ -71,11 +71,17 @@ public class HotelQueryPresenter implements HotelQueryView {
     }
 
     public Calendar getCheckInDate() {
-        return appModel.getReturnDate();
+        return appModel.getDepartDate();
     }
 
     public Calendar getCheckOutDate() {
-        return appModel.getDepartDate();
+        // 未选离店日期时默认入住次日
+        if (appModel.getReturnDate() == null) {
+            Calendar nextDay = (Calendar) appModel.getDepartDate().clone();
+            nextDay.add(Calendar.DAY_OF_MONTH, 1);
+            appModel.setReturnDate(nextDay.getTime());
+        }
+        return appModel.getReturnDate();
     }
 
     @Override
@@ -135,10 +141,10 @@ public class HotelQueryPresenter implements HotelQueryView {
     public void setCityName(String cityName) {
         // The name is cached before the request; a null body leaves the cached hotel as it was and
         // does not navigate.
-        appModel.setIgnoreText(cityName);
+        appModel.ignoreText(cityName);
         String departDate = appModel.getDepartDateText();
         String returnDate = appModel.getReturnDateText();
-        ApiClient.subscribe(hotelService.getHotelInfo(cityName, departDate, returnDate).compose(new ResponseTransformer()),
+        ApiClient.subscribe(hotelService.getHotelInfo(cityName, departDate, returnDate).map(new ResponseTransformer()),
                 new ProgressObserver(new ResultCallback<HotelInfo>() {
                     @Override
                     public void onSuccess(HotelInfo body) {
@@ -167,7 +173,7 @@ public class HotelQueryPresenter implements HotelQueryView {
         if(appModel.getHotelSelector()!=null) {
             view.showSelector(appModel.getHotelSelector());
         }else {
-            ApiClient.subscribe(hotelService.getSelectors().compose(new ResponseTransformer()), new ProgressObserver(new ResultCallback<HotelSelector>() {
+            ApiClient.subscribe(hotelService.getSelectors().map(new ResponseTransformer()), new ProgressObserver(new ResultCallback<HotelSelector>() {
                         @Override
                         public void onSuccess(HotelSelector body) {
                             if (body != null) {
@@ -245,7 +251,7 @@ public class HotelQueryPresenter implements HotelQueryView {
 
         // Optional values are added only when non-empty, so the server sees them absent rather
         // than blank.
-        Map<String, String> cityInfo = new HashMap<>();
+        Map<String, Object> cityInfo = new HashMap<>();
         cityInfo.put("page", selectedDateIndex+"");
         if(!TextUtils.isEmpty(keywordParam))
             cityInfo.put("keyword", keywordParam);
@@ -269,7 +275,7 @@ public class HotelQueryPresenter implements HotelQueryView {
 
         // Dates go as separate arguments, not in the map. Progress is hidden only when a non-null
         // body arrives.
-        ApiClient.subscribe(hotelService.getHotelList(chechInDateParam, chechOutDateParam, cityInfo).compose(new ResponseTransformer()), new ProgressObserver(new ResultCallback<HotelList>() {
+        ApiClient.subscribe(hotelService.getHotelList(chechInDateParam, chechOutDateParam, cityInfo).map(new ResponseTransformer()), new ProgressObserver(new ResultCallback<HotelList>() {
                     @Override
                     public void onSuccess(HotelList body) {
                         if(body!=null) {

@@ -44,12 +44,12 @@ public class AboutPresenter implements AboutView {
 
     @Override
     public void showProgress() {
-        view.openPage("/other/agreement/privacy");
+        view.showSnackbar("/other/agreement/privacy");
     }
 
     @Override
     public void showInfo() {
-        view.openPage("/other/agreement/service");
+        view.showSnackbar("/other/agreement/service");
     }
 
     @Override
@@ -92,6 +92,6 @@ public class AboutPresenter implements AboutView {
 
     @Override
     public void stop() {
-        view.release();
+        view.showContent();
     }
 }

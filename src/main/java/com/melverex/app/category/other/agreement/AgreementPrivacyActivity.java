@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.support.v7.app.ActionBar;
 import android.support.v7.widget.Toolbar;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.melverex.train.act.R;
 
 import app.core.BaseActivity;
@@ -15,6 +16,7 @@ import app.util.FragmentUtil;
 /**
  * Shows the privacy agreement fragment and injects its presenter.
  */
+@Route(path = "/other/agreement/privacy")
 public class AgreementPrivacyActivity extends BaseActivity {
     public AgreementPrivacyPresenter presenter;
 
@@ -38,7 +40,7 @@ public class AgreementPrivacyActivity extends BaseActivity {
         DaggerAgreementPrivacyComponent.Builder builder =
                 DaggerAgreementPrivacyComponent.builder();
         builder.appComponent(getAppComponent());
-        builder.module(new AgreementPrivacyModule(agreementPrivacyFragment));
+        builder.agreementPrivacyModule(new AgreementPrivacyModule(agreementPrivacyFragment));
         // Populates presenter only after replaceFragment has been called.
         builder.build().inject(this);
     }

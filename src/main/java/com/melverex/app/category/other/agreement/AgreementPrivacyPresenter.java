@@ -23,7 +23,7 @@ public class AgreementPrivacyPresenter implements AgreementPrivacyView {
 
     @Override
     public void stop() {
-        view.release();
+        view.showContent();
 
     }
 

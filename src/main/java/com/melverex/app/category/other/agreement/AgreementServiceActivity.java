@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.support.v7.app.ActionBar;
 import android.support.v7.widget.Toolbar;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.melverex.train.act.R;
 
 import app.core.BaseActivity;
@@ -15,6 +16,7 @@ import app.util.FragmentUtil;
 /**
  * Shows the service agreement fragment and injects its presenter.
  */
+@Route(path = "/other/agreement/service")
 public class AgreementServiceActivity extends BaseActivity {
     public AgreementServicePresenter presenter;
 
@@ -38,7 +40,7 @@ public class AgreementServiceActivity extends BaseActivity {
         DaggerAgreementServiceComponent.Builder builder =
                 DaggerAgreementServiceComponent.builder();
         builder.appComponent(getAppComponent());
-        builder.module(new AgreementServiceModule(agreementServiceFragment));
+        builder.agreementServiceModule(new AgreementServiceModule(agreementServiceFragment));
         // Sets presenter only after replaceFragment has been called.
         builder.build().inject(this);
     }

@@ -23,7 +23,7 @@ public class AgreementServicePresenter implements AgreementServiceView {
 
     @Override
     public void stop() {
-        view.release();
+        view.showContent();
 
     }
 

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.support.v7.app.ActionBar;
 import android.support.v7.widget.Toolbar;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.melverex.train.act.R;
 
 import app.core.BaseActivity;
@@ -16,6 +17,7 @@ import app.util.FragmentUtil;
  * Coupon list screen. The presenter is injected only after the fragment has been created and
  * handed to CouponModule.
  */
+@Route(path = "/other/coupon")
 public class CouponActivity extends BaseActivity {
 
 

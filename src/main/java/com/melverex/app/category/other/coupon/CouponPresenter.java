@@ -57,7 +57,7 @@ public class CouponPresenter implements CouponPresenterContract {
 
     @Override
     public void stop() {
-        view.release();
+        view.showContent();
     }
 
     @Override
@@ -96,11 +96,15 @@ public class CouponPresenter implements CouponPresenterContract {
         options.put("page_num", 20);
         // Only the first page shows the loading view. Later pages do not show it.
         if (page == 1) {
-            view.showLoading();
+            view.showProgress();
         }
         ApiClient.subscribe(userService.getCoupons(options)
-                .a(new ResponseTransformer()), new ProgressObserver(
+                .map(new ResponseTransformer()), new ProgressObserver(
                 new ResultCallback<Coupons>() {
+                    @Override
+                    public void onStart() {
+                    }
+
                     @Override
                     public void onSuccess(Coupons coupons) {
                         // A null body or null list leaves the current list unchanged, but refresh
@@ -111,19 +115,19 @@ public class CouponPresenter implements CouponPresenterContract {
                         // Every outcome stops refresh and hides loading, so neither indicator is
                         // left running.
                         view.stopRefresh();
-                        view.hideLoading();
+                        view.hideProgress();
                     }
 
                     @Override
                     public void onCancel() {
                         view.stopRefresh();
-                        view.hideLoading();
+                        view.hideProgress();
                     }
 
                     @Override
                     public void onFailure() {
                         view.stopRefresh();
-                        view.hideLoading();
+                        view.hideProgress();
                     }
                 }, view, 4));
     }

@@ -40,7 +40,7 @@ public class RecommendPresenter implements RecommendPresenterContract {
   public void onAppClicked(int id) {
     // Reports a hit for the clicked app id. Every callback is empty, so neither a success nor a
     // cancel changes anything on screen.
-    ApiClient.subscribe(adminService.recordHitCount(id).a(
+    ApiClient.subscribe(adminService.recordHitCount(id).map(
         new ResponseTransformer()), new ProgressObserver(new ResultCallback<EmptyData>() {
       @Override
       public void onStart() {}

@@ -1,0 +1,65 @@
+package com.melverex.app.category.flight.detail;
+
+import android.support.annotation.NonNull;
+
+import com.melverex.app.pojo.Cabin;
+import com.melverex.app.pojo.Flight;
+import com.melverex.app.pojo.PlaneRule;
+
+import app.api.MainApi;
+import app.api.TrainOrderApi;
+import app.core.AppCache;
+import app.flight.detail.di.FlightDetailContract;
+import app.flight.detail.di.FlightDetailView;
+
+import java.util.List;
+
+/**
+ * Serves the flight and its cabins' rules stored by the flight query, and books a picked cabin.
+ */
+public class FlightDetailPresenter implements FlightDetailView {
+    public AppCache appModel;
+    public MainApi adminService;
+    public TrainOrderApi orderService;
+
+    public final FlightDetailContract view;
+
+    public FlightDetailPresenter(@NonNull FlightDetailContract view) {
+        this.view = view;
+        this.view.setPresenter(this);
+    }
+
+    @Override
+    public void start() {
+        view.init();
+    }
+
+    @Override
+    public void stop() {
+        view.showContent();
+    }
+
+    @Override
+    public Flight getFlight() {
+        return appModel.getFlight();
+    }
+
+    @Override
+    public int getSeatCount() {
+        return appModel.getIndex();
+    }
+
+    @Override
+    public List<PlaneRule> getPlaneRules() {
+        return appModel.getPlaneRules();
+    }
+
+    /**
+     * 预订：记下所选舱位，打开填写订单页
+     */
+    @Override
+    public void selectCabin(Cabin cabin) {
+        appModel.setCabin(cabin);
+        view.showSnackbar("/flight/fill");
+    }
+}

@@ -1,0 +1,111 @@
+package com.melverex.app.category.hotel.detail;
+
+import android.support.annotation.NonNull;
+
+import com.melverex.app.pojo.HotelInfo;
+import com.melverex.app.pojo.HotelPreBook;
+import com.melverex.app.pojo.RoomInfo;
+
+import app.api.HotelApi;
+import app.core.AppCache;
+import app.hotel.detail.di.HotelDetailPresenterView;
+import app.hotel.detail.di.HotelDetailView;
+import app.net.result.ProgressObserver;
+import app.net.result.ResponseTransformer;
+import app.net.result.ResultCallback;
+import app.util.ApiClient;
+import app.util.DateUtil;
+
+import java.util.HashMap;
+
+/**
+ * 酒店详情：显示酒店检索时取得的酒店，预订房型先预下单，再去填写订单
+ */
+public class HotelDetailPresenter implements HotelDetailView {
+    public AppCache appModel;
+    public HotelApi hotelService;
+
+    public final HotelDetailPresenterView view;
+
+    public HotelDetailPresenter(@NonNull HotelDetailPresenterView view) {
+        this.view = view;
+        this.view.setPresenter(this);
+    }
+
+    @Override
+    public void start() {
+        view.init();
+    }
+
+    @Override
+    public void stop() {
+        view.showContent();
+    }
+
+    @Override
+    public void loadDetail() {
+        if (appModel.getHotel() != null) {
+            view.showHotelInfo(appModel.getHotel());
+        }
+    }
+
+    @Override
+    public HotelInfo getHotelInfo() {
+        return appModel.getHotel();
+    }
+
+    @Override
+    public String getCheckInDate() {
+        return appModel.getDepartDateText();
+    }
+
+    @Override
+    public String getCheckOutDate() {
+        return appModel.getReturnDateText();
+    }
+
+    @Override
+    public int getNightCount() {
+        return DateUtil.getDaysBetween(appModel.getDepartDate(), appModel.getReturnDate());
+    }
+
+    /**
+     * 未登录时先去登录
+     */
+    @Override
+    public void onRoomBooked() {
+        if (appModel.getLyUser() == null) {
+            view.showSnackbar("/user/login");
+        } else {
+            view.showRoomDetailDialog();
+        }
+    }
+
+    /**
+     * 预下单，取得每晚售价后去填写订单
+     */
+    @Override
+    public void bookRoom(RoomInfo room) {
+        appModel.setRoom(room);
+        ApiClient.subscribe(hotelService.preBook(room.getRatePlanId(), appModel.getDepartDateText(),
+                        appModel.getReturnDateText(), new HashMap<String, Object>()).map(new ResponseTransformer<HotelPreBook>()),
+                new ProgressObserver<>(new ResultCallback<HotelPreBook>() {
+                    @Override
+                    public void onSuccess(HotelPreBook data) {
+                        if (data != null) {
+                            appModel.setPrices(data.getSalePriceList());
+                            view.showSnackbar("/hotel/fill");
+                        }
+                    }
+
+                    @Override
+                    public void onCancel() {
+                    }
+
+                    @Override
+                    public void onStart() {
+                    }
+                }, view)
+        );
+    }
+}

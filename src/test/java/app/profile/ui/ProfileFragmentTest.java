@@ -1,0 +1,63 @@
+package app.profile.ui;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.DialogInterface;
+import android.support.v7.app.AlertDialog;
+
+import com.melverex.app.base.AppApplication;
+import com.melverex.app.category.main.MainActivity;
+import com.melverex.app.pojo.LyUser;
+import com.melverex.train.act.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.Screens;
+import app.core.AppCache;
+import server.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class ProfileFragmentTest {
+
+    private StubServer server;
+    private AppCache cache;
+
+    @Before
+    public void setUp() {
+        server = StubServer.start();
+        cache = AppApplication.getInstance().getAppComponent().getAppCache();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void signedInTheTabShowsThePhoneAndSigningOutClearsIt() {
+        LyUser user = new LyUser();
+        user.setUserId("u1");
+        user.setUserPhone("13800138000");
+        cache.setLyUser(user);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.main_bottom_navigation_profile).performClick();
+        Screens.idle(300);
+        assertTrue(Screens.texts(main).contains("13800138000"));
+
+        main.findViewById(R.id.main_profile_icon).performClick();
+        AlertDialog dialog = (AlertDialog) Screens.dialog();
+        assertTrue(Screens.texts(dialog.getWindow().getDecorView()).contains("确定退出乐游账号？"));
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.idle(100);
+        assertFalse(Screens.texts(main).contains("13800138000"));
+        assertTrue(Screens.texts(main).contains("（未登录）"));
+        assertNull(cache.getLyUser());
+    }
+}
