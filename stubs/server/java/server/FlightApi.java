@@ -25,8 +25,12 @@ public class FlightApi {
     public final JsonNode airportNames;
     public final JsonNode flights;
     public final JsonNode rules;
+    public final JsonNode insurances;
+    public final StubServer server;
 
     public FlightApi(StubServer server) {
+        this.server = server;
+        insurances = StubServer.data("insurances.json");
         airports = StubServer.data("airports.json").get("list");
         JsonNode data = StubServer.data("flights.json");
         airportNames = data.get("airport_names");
@@ -37,6 +41,151 @@ public class FlightApi {
         server.on(StubServer.FLIGHT, "flightquery/flight_query", this::query);
         server.on(StubServer.FLIGHT, "flightquery/get_plane_rules", this::planeRules);
         server.on(StubServer.FLIGHT, "leyoucity/city_flight_list", this::airportList);
+        server.on(StubServer.FLIGHT, "leyouorder/create_order", this::createOrder);
+    }
+
+    /** The insurance kinds sold with flights (order.travelapp.example new_get_insurance_type, type 2: TrainOrders hands that type here), each with its insurances (InsuranceKindList). */
+    public Response insuranceTypes(Request request) {
+        ObjectNode data = StubServer.JSON.createObjectNode();
+        ArrayNode list = data.putArray("list");
+        JsonNode kinds = insurances.path(String.valueOf(request.param("type")));
+        if (kinds.isArray()) {
+            list.addAll((ArrayNode) kinds);
+        }
+        return Response.ok(data);
+    }
+
+    public JsonNode insurance(int id) {
+        for (JsonNode kinds : insurances) {
+            for (JsonNode kind : kinds) {
+                for (JsonNode insurance : kind.path("list")) {
+                    if (insurance.path("id").asInt() == id) {
+                        return insurance;
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * A flight order (LyOrder, order_child_type 2) for a cabin (seat_class) of a flight (flight_no) on
+     * its day (dep_date): one order_child_info per passenger (passengers: JSON list of Passenger,
+     * passenger_type "2" a child, "100" an infant, else an adult), each with the insurances asked for
+     * (insurance: JSON list of ids). Total: each adult the fare and taxes, each child or infant its
+     * fare, each insurance per passenger, and MAIL_PRICE when the invoice is mailed (mail_info).
+     * Needs at least one adult and at most one child or infant, as the booking rules say.
+     */
+    public Response createOrder(Request request) throws Exception {
+        if (request.param("user_id") == null || request.param("user_id").isEmpty()) {
+            return Response.fail(401, "请先登录");
+        }
+        JsonNode flight = null;
+        for (JsonNode f : flights) {
+            if (f.path("flight_no").asText().equals(request.param("flight_no"))) {
+                flight = f;
+            }
+        }
+        LocalDate date;
+        try {
+            date = LocalDate.parse(String.valueOf(request.param("dep_date")));
+        } catch (DateTimeParseException e) {
+            return Response.fail(400, "日期格式错误");
+        }
+        if (flight == null || !flies(flight, date)) {
+            return Response.fail(404, "航班不存在");
+        }
+        JsonNode cabin = null;
+        for (JsonNode c : flight.path("cabins")) {
+            if (c.path("seatClass").asText().equals(request.param("seat_class"))) {
+                cabin = c;
+            }
+        }
+        if (cabin == null) {
+            return Response.fail(404, "舱位不存在");
+        }
+        JsonNode passengers = StubServer.JSON.readTree(request.param("passengers") == null ? "[]" : request.param("passengers"));
+        if (!passengers.isArray() || passengers.size() == 0) {
+            return Response.fail(400, "请添加乘客");
+        }
+        int adults = 0;
+        int others = 0;
+        for (JsonNode passenger : passengers) {
+            String type = passenger.path("passenger_type").asText();
+            if (type.equals("2") || type.equals("100")) {
+                others++;
+            } else {
+                adults++;
+            }
+        }
+        if (adults == 0) {
+            return Response.fail(400, "没有成人旅客");
+        }
+        if (others > 1) {
+            return Response.fail(400, "只能选择一个儿童或者婴儿旅客");
+        }
+        String contactName = request.param("contact_name");
+        String contactPhone = request.param("contact_phone");
+        if (contactName == null || contactName.isEmpty() || contactPhone == null || contactPhone.isEmpty()) {
+            return Response.fail(400, "请填写联系人");
+        }
+        ArrayNode insurance = StubServer.JSON.createArrayNode();
+        for (JsonNode id : StubServer.JSON.readTree(request.param("insurance") == null ? "[]" : request.param("insurance"))) {
+            JsonNode found = insurance(id.asInt());
+            if (found == null) {
+                return Response.fail(404, "保险不存在");
+            }
+            insurance.add(found);
+        }
+        String mail = request.param("mail_info");
+
+        double adultPrice = cabin.path("parPrice").asDouble() + cabin.path("airportTax").asDouble() + cabin.path("fuelTax").asDouble();
+        double total = mail == null ? 0 : HotelApi.MAIL_PRICE;
+        ObjectNode order = StubServer.JSON.createObjectNode();
+        ArrayNode children = order.putArray("order_child_info");
+        for (JsonNode passenger : passengers) {
+            String type = passenger.path("passenger_type").asText();
+            double price = type.equals("2") ? cabin.path("child_price").asDouble()
+                    : type.equals("100") ? cabin.path("baby_price").asDouble() : adultPrice;
+            for (JsonNode i : insurance) {
+                total += i.path("insurance_pay_price").asDouble();
+            }
+            total += price;
+            children.addObject()
+                    .put("passenger", passenger.path("passenger_name").asText())
+                    .put("passenger_type", type.isEmpty() ? 1 : Integer.parseInt(type))
+                    .put("certificates_number", passenger.path("passenger_id_no").asText())
+                    .put("seat_class", cabin.path("seatClassname").asText())
+                    .put("policy_id", cabin.path("policyId").asText())
+                    .put("start_station", airportNames.path(flight.path("dep_code").asText()).asText())
+                    .put("arrive_station", airportNames.path(flight.path("arr_code").asText()).asText())
+                    .put("start_time", date + " " + flight.path("dep_time").asText())
+                    .put("arrive_time", date + " " + flight.path("arr_time").asText())
+                    .put("order_ticket_price", price)
+                    .set("insurance", insurance.deepCopy());
+        }
+
+        ObjectNode extension = StubServer.JSON.createObjectNode();
+        extension.put("airline_code", flight.path("airline_code").asText());
+        extension.put("class_code", cabin.path("seatClass").asText());
+        extension.put("dep_date", date.toString());
+        extension.put("dep_code", flight.path("dep_code").asText());
+        extension.put("arr_code", flight.path("arr_code").asText());
+        if (mail != null) {
+            extension.put("user_address_info", mail);
+        }
+        order.put("user_id", request.param("user_id"));
+        order.put("order_child_type", 2);
+        order.put("order_type", "2");
+        order.put("order_total_amount", total);
+        order.put("order_ticket_price", cabin.path("parPrice").asDouble());
+        order.put("order_total_tickets", passengers.size());
+        order.put("order_user_name", contactName);
+        order.put("order_user_mobile", contactPhone);
+        order.put("user_phone", contactPhone);
+        order.put("order_extension", StubServer.JSON.writeValueAsString(extension));
+        server.orders.add(order);
+        return Response.ok(order);
     }
 
     /** Each city with a hot airport once, in the airports' order; FlightHotCityList reads "list". */

@@ -75,6 +75,7 @@ public class StubServer {
     public final Railway railway;
     public final Passport passport;
     public final UserApi user;
+    public final TrainOrders trainOrders;
 
     public StubServer() throws IOException {
         serverSocket = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
@@ -86,6 +87,7 @@ public class StubServer {
         railway = new Railway(this);
         passport = new Passport(this);
         user = new UserApi(this);
+        trainOrders = new TrainOrders(this);
     }
 
     /** Binds a free loopback port, serves on daemon threads and points the JVM's proxy properties here. */

@@ -90,9 +90,6 @@ public class WXSDKInstance {
         }
     }
 
-    public void onActivityCreate() {
-    }
-
     public void onActivityStart() {
     }
 

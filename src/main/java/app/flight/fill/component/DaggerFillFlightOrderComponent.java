@@ -54,7 +54,7 @@ public final class DaggerFillFlightOrderComponent implements FillFlightOrderComp
           @Override
           public AppCache get() {
             return Preconditions.checkNotNull(
-                appComponent.appCache(),
+                appComponent.getAppCache(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -66,7 +66,7 @@ public final class DaggerFillFlightOrderComponent implements FillFlightOrderComp
           @Override
           public FlightApi get() {
             return Preconditions.checkNotNull(
-                appComponent.flightApi(), "Cannot return null from a non-@Nullable component method");
+                appComponent.getFlightApi(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
@@ -77,7 +77,7 @@ public final class DaggerFillFlightOrderComponent implements FillFlightOrderComp
           @Override
           public UserApi get() {
             return Preconditions.checkNotNull(
-                appComponent.userApi(), "Cannot return null from a non-@Nullable component method");
+                appComponent.getUserApi(), "Cannot return null from a non-@Nullable component method");
           }
         };
 

@@ -63,7 +63,7 @@ public class HotelDetailFragment extends BaseFragment implements HotelDetailPres
     public void showHotelInfo(final HotelInfo content) {
         // content must carry a non-null HotelDetail.
         HotelDetail detail = content.getHotelDetail();
-        binding.addressView.setText(detail.getHotelChnName());
+        binding.nameView.setText(detail.getHotelChnName());
         String distanceDes = detail.getChnAddress();
         String location = null;
         // Distance is shown only when strictly between 0 and 10, rounded half-up to two places:
@@ -79,7 +79,7 @@ public class HotelDetailFragment extends BaseFragment implements HotelDetailPres
         }
 
         String description = !TextUtils.isEmpty(location) ? distanceDes + "\n" + location : distanceDes;
-        binding.nameView.setText(description);
+        binding.addressView.setText(description);
 
         // Without a phone the layout whose click dials is hidden, so no call can be offered.
         if (!TextUtils.isEmpty(detail.getTelephone())) {

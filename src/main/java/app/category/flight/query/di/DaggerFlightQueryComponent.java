@@ -81,7 +81,7 @@ public final class DaggerFlightQueryComponent implements FlightQueryComponent {
         this.appModelProvider =
                 new Factory<AppCache>() {
                     // The AppComponent is captured once, when the component is built. A null from
-                    // appCache() throws on each get().
+                    // getAppCache() throws on each get().
                     public final AppComponent appComponent = builder.appComponent;
 
                     @Override

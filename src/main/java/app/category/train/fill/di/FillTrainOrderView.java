@@ -42,4 +42,6 @@ public interface FillTrainOrderView extends Presenter{
 
     boolean isStudentTicket();
     void updateTicketPrice();
+
+    void resume();
 }

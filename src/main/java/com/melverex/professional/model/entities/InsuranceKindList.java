@@ -1,5 +1,7 @@
 package com.melverex.professional.model.entities;
 
+import com.melverex.app.pojo.InsuranceKind;
+
 import java.util.List;
 
 /**
@@ -7,13 +9,13 @@ import java.util.List;
  * is absent.
  */
 public class InsuranceKindList {
-    private List<FlightInsuranceList> list;
+    private List<InsuranceKind> list;
 
-    public List<FlightInsuranceList> getList() {
+    public List<InsuranceKind> getList() {
         return list;
     }
 
-    public void setList(List<FlightInsuranceList> list) {
+    public void setList(List<InsuranceKind> list) {
         this.list = list;
     }
 }

@@ -2,6 +2,8 @@ package com.melverex.professional.model.entities;
 
 import android.text.TextUtils;
 
+import com.melverex.app.pojo.pojo12306.TrainSeat;
+
 import java.io.Serializable;
 import java.util.List;
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.melverex.professional.model.entities.TrainNoItem;
+import com.melverex.app.pojo.pojo12306.TrainNoItem;
 import com.melverex.train.act.R;
 
 import java.util.ArrayList;
@@ -54,15 +54,15 @@ public class TrainNoAdapter extends RecyclerView.Adapter {
         int color = Color.BLACK;
         if (!item.isEnabled())
             color = Color.GRAY;
-        holder.getTrainNoItemStationNo().setText(item.getStation_no());
+        holder.getTrainNoItemStationNo().setText(item.getStationNo());
         holder.getTrainNoItemStationNo().setTextColor(color);
-        holder.getTrainNoItemStationName().setText(item.getStation_name());
+        holder.getTrainNoItemStationName().setText(item.getStationName());
         holder.getTrainNoItemStationName().setTextColor(color);
-        holder.getTrainNoItemArriveTime().setText(item.getArrive_time());
+        holder.getTrainNoItemArriveTime().setText(item.getArriveTime());
         holder.getTrainNoItemArriveTime().setTextColor(color);
-        holder.getTrainNoItemStartTime().setText(item.getStart_time());
+        holder.getTrainNoItemStartTime().setText(item.getStartTime());
         holder.getTrainNoItemStartTime().setTextColor(color);
-        holder.getTrainNoItemStopoverTime().setText(item.getStopover_time());
+        holder.getTrainNoItemStopoverTime().setText(item.getStopoverTime());
         holder.getTrainNoItemStopoverTime().setTextColor(color);
     }
 

@@ -1,7 +1,9 @@
 package com.melverex.app.category.weex;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -39,8 +41,6 @@ import java.util.Map;
 import app.Screens;
 import app.core.AppCache;
 import server.StubServer;
-
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The train list: home's 查询 opens the Weex date page; the page's JS (which can't run here) is played by
@@ -108,6 +108,7 @@ public class WeexDateActivityTest {
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("WXSDKInstance")) {
             if (item.msg.startsWith(prefix)) last = item.msg.substring(prefix.length());
         }
+        assertNotNull("no event " + name, last);
         return new JSONObject(last);
     }
 

@@ -4,14 +4,23 @@ import android.support.annotation.NonNull;
 
 import com.melverex.app.pojo.Cabin;
 import com.melverex.app.pojo.Flight;
+import com.melverex.app.pojo.Insurance;
+import com.melverex.app.pojo.InsuranceKind;
+import com.melverex.app.pojo.InsuranceKindList;
 import com.melverex.app.pojo.PlaneRule;
+import com.melverex.app.pojo.enumeration.ServiceTypeEnum;
 
 import app.api.MainApi;
 import app.api.TrainOrderApi;
 import app.core.AppCache;
 import app.flight.detail.di.FlightDetailContract;
 import app.flight.detail.di.FlightDetailView;
+import app.net.result.ProgressObserver;
+import app.net.result.ResponseTransformer;
+import app.net.result.ResultCallback;
+import app.util.ApiClient;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -55,11 +64,33 @@ public class FlightDetailPresenter implements FlightDetailView {
     }
 
     /**
-     * 预订：记下所选舱位，打开填写订单页
+     * 预订：记下所选舱位与可选的机票保险，打开填写订单页
      */
     @Override
     public void selectCabin(Cabin cabin) {
         appModel.setCabin(cabin);
-        view.showSnackbar("/flight/fill");
+        ApiClient.subscribe(orderService.getInsuranceTypes(ServiceTypeEnum.FLIGHT.value()).map(new ResponseTransformer<InsuranceKindList>()),
+                new ProgressObserver<>(new ResultCallback<InsuranceKindList>() {
+                    @Override
+                    public void onSuccess(InsuranceKindList data) {
+                        List<Insurance> insurances = new ArrayList<>();
+                        if (data != null && data.getList() != null) {
+                            for (InsuranceKind kind : data.getList()) {
+                                insurances.addAll(kind.getList());
+                            }
+                        }
+                        appModel.setInsuranceList(insurances);
+                        view.showSnackbar("/flight/fill");
+                    }
+
+                    @Override
+                    public void onCancel() {
+                    }
+
+                    @Override
+                    public void onStart() {
+                    }
+                }, view)
+        );
     }
 }

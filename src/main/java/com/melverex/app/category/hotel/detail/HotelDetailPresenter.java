@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import com.melverex.app.pojo.HotelInfo;
 import com.melverex.app.pojo.HotelPreBook;
 import com.melverex.app.pojo.RoomInfo;
+import com.melverex.app.pojo.enumeration.ServiceTypeEnum;
 
 import app.api.HotelApi;
 import app.core.AppCache;
@@ -70,10 +71,11 @@ public class HotelDetailPresenter implements HotelDetailView {
     }
 
     /**
-     * 未登录时先去登录
+     * 订单类型记为酒店（选择入住人、支付按此区分）；未登录时先去登录
      */
     @Override
     public void onRoomBooked() {
+        appModel.setServiceType(ServiceTypeEnum.HOTEL);
         if (appModel.getLyUser() == null) {
             view.showSnackbar("/user/login");
         } else {

@@ -9,7 +9,6 @@ import com.melverex.app.pojo.HotelOrder;
 import com.melverex.app.pojo.HotelPrice;
 import com.melverex.app.pojo.HotelPriceList;
 import com.melverex.app.pojo.RoomInfo;
-import com.melverex.app.pojo.enumeration.ServiceTypeEnum;
 import com.melverex.app.pojo.pojo12306.Passenger;
 import com.melverex.train.act.wxapi.WXPayEntryActivity;
 
@@ -228,7 +227,6 @@ public class FillHotelOrderPresenter implements FillHotelOrderView {
                     public void onSuccess(HotelOrder data) {
                         if (data != null) {
                             appModel.setOrder(data.getHotelOrderPackage());
-                            appModel.setServiceType(ServiceTypeEnum.HOTEL);
                             view.launchActivity(WXPayEntryActivity.class);
                         }
                     }

@@ -46,6 +46,7 @@ public class LoginActivityTest {
     @After
     public void stopServer() {
         server.stop();
+        CacheUtil.memoryCache.clear();
     }
 
     /** Touches the captcha's cells (row * 4 + column, under its 30dp header) as a person taps the pictures. */

@@ -41,6 +41,7 @@ public class WelviLorActivityTest {
     @After
     public void stopServer() {
         server.stop();
+        CacheUtil.memoryCache.clear();
     }
 
     @Test
