@@ -160,7 +160,7 @@ public class FlightApi {
                     .put("start_station", airportNames.path(flight.path("dep_code").asText()).asText())
                     .put("arrive_station", airportNames.path(flight.path("arr_code").asText()).asText())
                     .put("start_time", date + " " + flight.path("dep_time").asText())
-                    .put("arrive_time", date + " " + flight.path("arr_time").asText())
+                    .put("arrive_time", flight.path("arr_time").asText())
                     .put("order_ticket_price", price)
                     .set("insurance", insurance.deepCopy());
         }

@@ -40,7 +40,7 @@ public final class DaggerInsuranceComponent implements InsuranceComponent {
    */
   private void initialize(final Builder builder) {
 
-    // Calls appComponent.appModel() on every get() rather than once, and throws
+    // Calls appComponent.getAppCache() on every get() rather than once, and throws
     // NullPointerException if it returns null.
     this.appModelProvider =
         new Factory<AppCache>() {
@@ -49,7 +49,7 @@ public final class DaggerInsuranceComponent implements InsuranceComponent {
           @Override
           public AppCache get() {
             return Preconditions.checkNotNull(
-                appComponent.appModel(),
+                appComponent.getAppCache(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };

@@ -41,8 +41,8 @@ public class InsuranceActivity extends BaseActivity {
         InsuranceFragment insuranceFragment =  InsuranceFragment.newInstance(getIntent().getExtras());
         FragmentUtil.replaceFragment(getSupportFragmentManager(), insuranceFragment, R.id.container);
         DaggerInsuranceComponent.Builder component =  DaggerInsuranceComponent.builder();
-        component.setAppComponent(getAppComponent());
-        component.setInsuranceModule(new InsuranceModule(insuranceFragment)).build().inject(this);
+        component.appComponent(getAppComponent());
+        component.insuranceModule(new InsuranceModule(insuranceFragment)).build().inject(this);
     }
 
     @Override

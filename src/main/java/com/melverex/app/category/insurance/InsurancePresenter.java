@@ -139,7 +139,7 @@ public class InsurancePresenter implements InsuranceView {
                 return;
             }
 
-            if(!FormValidator.isValidPhone(passportNum)) {
+            if(!FormValidator.isValidMobile(passportNum)) {
                 formView.showToast("请填写正确的手机号码");
                 return;
             }

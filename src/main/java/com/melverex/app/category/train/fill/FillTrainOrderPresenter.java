@@ -40,6 +40,7 @@ import app.net.result.ResponseTransformer;
 import app.net.result.ResultCallback;
 import app.util.ApiClient;
 import app.util.AppMetaUtil;
+import app.util.DateUtil;
 import app.util.FormValidator;
 import app.util.JsonUtil;
 
@@ -50,6 +51,7 @@ import io.reactivex.functions.Function;
 import java.net.URLDecoder;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -346,8 +348,9 @@ public class FillTrainOrderPresenter implements FillTrainOrderView {
         body.put("start_station", trainItem.getFromStationName());
         body.put("arrive_station", trainItem.getToStationName());
         body.put("start_time", appModel.getTrainDate() + " " + trainItem.getStartTime());
-        body.put("arrive_time", trainItem.getArriveTime());
-        body.put("run_duration", trainItem.getRunDuration());
+        Calendar arriveDate = (Calendar) appModel.getCalendar().clone();
+        if (trainItem.getDifferenceDay() != null) arriveDate.add(Calendar.DAY_OF_MONTH, trainItem.getDifferenceDay());
+        body.put("arrive_time", DateUtil.formatCalendar(arriveDate, "yyyy-MM-dd") + " " + trainItem.getArriveTime());
         body.put("seat_class", trainSeat.getName());
         body.put("choose_seats", view.getFromStationCode());
         body.put("passengers", JsonUtil.getInstance().toJson(travelers));

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -126,7 +127,9 @@ public class FillFlightOrderActivityTest {
     /** The passengers picked on /passenger/manage, as that screen hands them back (AppCache's passenger map), then back on the form. */
     private void pick(ActivityController<FillFlightOrderActivity> form, Passenger... passengers) {
         cache.getPassengerMap().clear();
-        for (Passenger passenger : passengers) cache.getPassengerMap().put(passenger.getPassengerIdNo(), passenger);
+        for (Passenger passenger : passengers) {
+            cache.getPassengerMap().put(passenger.getPassengerIdNo() + "-" + passenger.getCode() + passenger.getPassengerType() + "-" + passenger.getPassengerName(), passenger);
+        }
         form.pause().resume();
         Screens.idle(200);
     }
@@ -192,6 +195,13 @@ public class FillFlightOrderActivityTest {
         // adult 2200 + 50, child 1100, insurance 20 × 2, mail 10
         assertEquals("￥3400", ((TextView) fill.findViewById(R.id.fill_flight_order_total_amount)).getText().toString());
 
+        // the price detail: the lines of that total
+        tap(fill, "明细");
+        Dialog detail = Screens.dialog();
+        List<String> lines = Screens.texts(detail.getWindow().getDecorView());
+        assertTrue(lines.toString(), lines.containsAll(List.of("¥3400", "¥2200*1人", "儿童", "¥1100*1人", "¥20*2人", "发票邮寄费")));
+        detail.dismiss();
+
         type(fill, R.id.fill_flight_order_contact_name, "王五");
         type(fill, R.id.fill_flight_order_contact_phone, "13900139000");
         submit(fill);
@@ -215,7 +225,7 @@ public class FillFlightOrderActivityTest {
         assertEquals(ServiceTypeEnum.FLIGHT, cache.getServiceType());
     }
 
-    /** The passenger rules: someone to fly, an adult among them, one child or infant at most. */
+    /** The passenger rules: someone to fly, an adult among them, one child or infant at most, children only where the cabin sells child tickets. */
     @Test
     public void passengersBreakingTheBookingRulesAreRefused() {
         ActivityController<FillFlightOrderActivity> form = openOrderForm(false);
@@ -230,20 +240,16 @@ public class FillFlightOrderActivityTest {
         pick(form, passenger("王小明", "110101199001011234", "1"), passenger("王一", "110101202401011230", "100"), passenger("王二", "110101202401011249", "100"));
         assertEquals("只能选择一个儿童或者婴儿旅客", submit(fill));
 
-        assertTrue(server.orders.byId.isEmpty());
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-    }
-
-    /** A cabin without child fares takes no child. */
-    @Test
-    public void aChildInACabinWithoutChildFaresIsRefused() {
-        ActivityController<FillFlightOrderActivity> form = openOrderForm(true);
-        Activity fill = form.get();
+        // a cabin selling no child tickets
+        form = openOrderForm(true);
+        fill = form.get();
         type(fill, R.id.fill_flight_order_contact_name, "王五");
         type(fill, R.id.fill_flight_order_contact_phone, "13900139000");
         pick(form, passenger("王小明", "110101199001011234", "1"), passenger("王小宝", "110101201801011231", "2"));
         assertEquals("该舱位不支持儿童或婴儿购买", submit(fill));
+
         assertTrue(server.orders.byId.isEmpty());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     /** The contact, and the mail fields once the invoice is to be mailed. */

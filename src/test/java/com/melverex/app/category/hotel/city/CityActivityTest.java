@@ -43,6 +43,8 @@ public class CityActivityTest {
     @After
     public void tearDown() {
         server.stop();
+        // what this test cached (city, user, order type) stays out of the next test
+        CacheUtil.memoryCache.clear();
     }
 
     private static List<String> search(Activity picker, String text) {

@@ -65,6 +65,8 @@ public class FillHotelOrderActivityTest {
     @After
     public void tearDown() {
         server.stop();
+        // what this test cached (city, user, order type) stays out of the next test
+        CacheUtil.memoryCache.clear();
     }
 
     private static void views(View view, List<View> out) {

@@ -52,6 +52,8 @@ public class HotelQueryActivityTest {
     @After
     public void tearDown() {
         server.stop();
+        // what this test cached (city, user, order type) stays out of the next test
+        CacheUtil.memoryCache.clear();
     }
 
     private static void collect(View view, int id, List<TextView> out) {

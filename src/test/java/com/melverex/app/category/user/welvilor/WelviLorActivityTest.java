@@ -1,11 +1,14 @@
 package com.melverex.app.category.user.welvilor;
 
+import static com.melverex.app.category.user.login.LoginActivityTest.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.EditText;
 
 import com.melverex.app.base.AppApplication;
@@ -19,13 +22,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import app.Screens;
 import app.util.CacheUtil;
 import server.StubServer;
-
-import static com.melverex.app.category.user.login.LoginActivityTest.click;
 
 @RunWith(RobolectricTestRunner.class)
 public class WelviLorActivityTest {
@@ -51,8 +53,10 @@ public class WelviLorActivityTest {
         Screens.idle(200);
         assertTrue(Screens.texts(main.get()).contains("（未登录）"));
         main.get().findViewById(R.id.main_profile_icon).performClick();
-        Activity login = Screens.next();
-        assertTrue(login instanceof WelviLorActivity);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(WelviLorActivity.class.getName(), next.getComponent().getClassName());
+        ActivityController<WelviLorActivity> controller = Robolectric.buildActivity(WelviLorActivity.class, next).setup();
+        Activity login = controller.get();
 
         ((EditText) login.findViewById(R.id.ly_login_mobile)).setText("13912345678");
         click(login.getWindow().getDecorView(), "获取验证码");
@@ -64,6 +68,7 @@ public class WelviLorActivityTest {
         Screens.idle(800);
 
         assertTrue(login.isFinishing());
+        controller.pause();
         LyUser user = AppApplication.getInstance().getAppComponent().getAppCache().getLyUser();
         assertEquals("13912345678", user.getUserPhone());
         assertNull(server.user.smsCode("13912345678"));
