@@ -132,8 +132,11 @@ public class HomeFragmentTest {
             assertEquals(pictures.get(i), served(pictures.get(i)), centre(banner));
         }
 
-        Dialog pop = ShadowDialog.getLatestDialog();
-        assertTrue(pop.isShowing());
+        Dialog pop = null;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(R.id.image_dialog_pop) != null) pop = dialog;
+        }
+        assertNotNull(pop);
         Bitmap image = ((BitmapDrawable) ((ImageView) pop.findViewById(R.id.image_dialog_pop)).getDrawable()).getBitmap();
         String picture = server.admin.bulletins.path("app_pop").get(0).path("picture").asText();
         assertEquals(served(picture), image.getPixel(image.getWidth() / 2, image.getHeight() / 2));
