@@ -78,7 +78,7 @@ public class ProfileQueueTest {
         main.findViewById(R.id.main_bottom_navigation_profile).performClick();
         Screens.idle(100);
         withText(main.getWindow().getDecorView(), "排队查询").performClick();
-        Screens.idle(1000);
+        for (int waited = 0; waited < 5000 && !(Screens.dialog() instanceof AlertDialog); waited += 100) Screens.idle(100);
 
         AlertDialog dialog = (AlertDialog) Screens.dialog();
         assertTrue(Screens.texts(dialog.getWindow().getDecorView()).contains("订单排队预计时间大于30分钟"));
