@@ -13,7 +13,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import com.melverex.app.pojo.ImageItem;
 import com.melverex.train.act.R;
@@ -148,11 +147,6 @@ public class SplashFragment extends BaseFragment implements SplashView {
     @Override
     public void setCountdownText(int seconds) {
         binding.splashText.setText(seconds + "s");
-    }
-
-    @Override
-    public void navigate(String path) {
-        ARouter.getInstance().build(path).navigation();
     }
 
     @Override

@@ -24,7 +24,5 @@ public interface SplashView extends BaseView<SplashPresenterInterface> {
 
     void setCountdownText(int seconds);
 
-    void navigate(String path);
-
     void showSkipButton();
 }

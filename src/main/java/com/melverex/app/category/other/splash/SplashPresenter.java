@@ -101,7 +101,7 @@ public class SplashPresenter implements SplashPresenterInterface {
           });
 
           if (0 == remainingSeconds) {
-            view.navigate("/home/page");
+            view.showSnackbar("/home/page");
             // Cancelling the task stops further ticks, so navigation happens once.
             countdownTask.cancel();
           }
@@ -120,11 +120,11 @@ public class SplashPresenter implements SplashPresenterInterface {
         // delay.
         handler.postDelayed(new Runnable() {
           @Override public void run() {
-            view.navigate("/home/page");
+            view.showSnackbar("/home/page");
           }
         }, splashDurationMs - spent);
       } else {
-        view.navigate("/home/page");
+        view.showSnackbar("/home/page");
       }
     }
   }
@@ -141,7 +141,7 @@ public class SplashPresenter implements SplashPresenterInterface {
   public void onAdClick() {
     // Stops the countdown so the timer does not navigate a second time after the click.
     countdownTask.cancel();
-    view.navigate("/home/page");
+    view.showSnackbar("/home/page");
   }
 
   @Override public ImageItem getAd() {
