@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.support.v7.app.ActionBar;
 import android.support.v7.widget.Toolbar;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.melverex.train.act.R;
 
 import app.airport.AirportFragment;
@@ -13,9 +14,10 @@ import app.core.BaseActivity;
 import app.util.FragmentUtil;
 
 /**
- * Hosts the airport picker. Whoever opens it says first which end is being picked
- * (IS_START_AIRPORT); the title tells it: 出发地 or 目的地.
+ * Hosts the airport picker. The flight query's airport names open it, saying first which end is
+ * being picked (IS_START_AIRPORT); the title tells it: 出发地 or 目的地.
  */
+@Route(path = "/flight/airport")
 public class AirportActivity extends BaseActivity {
     public AirportPresenter presenter;
 

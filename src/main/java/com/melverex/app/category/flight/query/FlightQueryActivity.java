@@ -61,9 +61,10 @@ public class FlightQueryActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        // Redraws the date on every resume, so a date picked on the calendar screen shows when the
-        // user comes back.
+        // Redraws the date and the airports on every resume, so a date picked on the calendar
+        // screen or an airport picked on the airport screen shows when the user comes back.
         showDateText();
+        showAirportText();
     }
 
     @Override
@@ -73,10 +74,8 @@ public class FlightQueryActivity extends BaseActivity {
     }
 
     public final void initViews() {
-        Airport s = CacheUtil.get(CacheKeyEnum.START_AIRPORT, Airport.class);
-        Airport e = CacheUtil.get(CacheKeyEnum.END_AIRPORT, Airport.class);
-        ((TextView) findViewById(R.id.flight_query_start_airport)).setText(s.getStationName());
-        ((TextView) findViewById(R.id.flight_query_end_airport)).setText(e.getStationName());
+        findViewById(R.id.flight_query_start_airport).setOnClickListener(new AirportClickListener(true));
+        findViewById(R.id.flight_query_end_airport).setOnClickListener(new AirportClickListener(false));
 
         findViewById(R.id.flight_query_date_prev).setOnClickListener(new DebouncedClickListener() {
             @Override
@@ -114,6 +113,31 @@ public class FlightQueryActivity extends BaseActivity {
                 showSnackbar("/other/calendar");
             }
         });
+    }
+
+    public final void showAirportText() {
+        Airport s = CacheUtil.get(CacheKeyEnum.START_AIRPORT, Airport.class);
+        Airport e = CacheUtil.get(CacheKeyEnum.END_AIRPORT, Airport.class);
+        ((TextView) findViewById(R.id.flight_query_start_airport)).setText(s.getStationName());
+        ((TextView) findViewById(R.id.flight_query_end_airport)).setText(e.getStationName());
+    }
+
+    /**
+     * Opens the airport picker for the start or the end airport; the picker reads which one from
+     * IS_START_AIRPORT, and the query runs again for the picked airport on return.
+     */
+    public final class AirportClickListener extends DebouncedClickListener {
+        private final boolean start;
+
+        AirportClickListener(boolean start) {
+            this.start = start;
+        }
+
+        @Override
+        public void onDebouncedClick(View v) {
+            CacheUtil.put(CacheKeyEnum.IS_START_AIRPORT, Boolean.valueOf(start));
+            showSnackbar("/flight/airport");
+        }
     }
 
     public final void showDateText() {
