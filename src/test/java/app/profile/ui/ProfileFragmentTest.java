@@ -18,9 +18,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
 
 import app.Screens;
 import app.core.AppCache;
+import app.net.result.PersistentCookieJar;
+import okhttp3.Cookie;
+import okhttp3.HttpUrl;
 import server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -59,5 +65,27 @@ public class ProfileFragmentTest {
         assertFalse(Screens.texts(main).contains("13800138000"));
         assertTrue(Screens.texts(main).contains("（未登录）"));
         assertNull(cache.getLyUser());
+    }
+
+    @Test
+    public void signingOutOf12306EndsTheSessionThere() {
+        server.passport.sessions.put("tk0001", "traveller01");
+        HttpUrl otn = HttpUrl.parse("https://kyfw.12306.cn/otn/");
+        new PersistentCookieJar(RuntimeEnvironment.getApplication(), "cookie_railway")
+                .saveFromResponse(otn, List.of(Cookie.parse(otn, "tk=tk0001; Path=/otn")));
+        cache.setAccount12306("traveller01");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.main_bottom_navigation_profile).performClick();
+        Screens.idle(1000);
+        assertTrue(Screens.texts(main).contains("12306账号(已登录)"));
+
+        main.findViewById(R.id.main_profile_title).performClick();
+        AlertDialog dialog = (AlertDialog) Screens.dialog();
+        assertTrue(Screens.texts(dialog.getWindow().getDecorView()).contains("确定退出12306账号？"));
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.idle(1000);
+        assertTrue(Screens.texts(main).contains("12306账号(未登录)"));
+        assertNull(cache.getAccount12306());
+        assertFalse(server.passport.sessions.containsKey("tk0001"));
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -78,9 +80,15 @@ public class ProfileQueueTest {
         main.findViewById(R.id.main_bottom_navigation_profile).performClick();
         Screens.idle(100);
         withText(main.getWindow().getDecorView(), "排队查询").performClick();
-        for (int waited = 0; waited < 5000 && !(Screens.dialog() instanceof AlertDialog); waited += 100) Screens.idle(100);
+        // the queue dialog, among the dialogs shown (a progress dialog may show after it)
+        AlertDialog dialog = null;
+        for (int waited = 0; waited < 5000 && dialog == null; waited += 100) {
+            Screens.idle(100);
+            for (Dialog shown : ShadowDialog.getShownDialogs()) {
+                if (shown instanceof AlertDialog && shown.isShowing()) dialog = (AlertDialog) shown;
+            }
+        }
 
-        AlertDialog dialog = (AlertDialog) Screens.dialog();
         assertTrue(Screens.texts(dialog.getWindow().getDecorView()).contains("订单排队预计时间大于30分钟"));
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         Screens.idle(1000);

@@ -221,7 +221,8 @@ public class FillTrainOrderActivityTest {
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Screens.idle(1000);
         assertTrue(server.trainOrders.queue.containsKey("traveller01"));
-        Screens.idle(3000);
+        for (int waited = 0; waited < 10000 && server.trainOrders.queue.containsKey("traveller01"); waited += 500) Screens.idle(500);
+        Screens.idle(1000);
 
         assertFalse(server.trainOrders.queue.containsKey("traveller01"));
         assertEquals(1, server.trainOrders.unfinished.get("traveller01").size());
