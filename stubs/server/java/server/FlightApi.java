@@ -71,10 +71,12 @@ public class FlightApi {
     /**
      * A flight order (LyOrder, order_child_type 2) for a cabin (seat_class) of a flight (flight_no) on
      * its day (dep_date): one order_child_info per passenger (passengers: JSON list of Passenger,
-     * passenger_type "2" a child, "100" an infant, else an adult), each with the insurances asked for
+     * passenger_type "2" a child, "100" an infant, else an adult; stored as the order's 0 adult, 1 child,
+     * 2 infant), times as "yyyy-MM-dd HH:mm" and "HH:mm", each with the insurances asked for
      * (insurance: JSON list of ids). Total: each adult the fare and taxes, each child or infant its
      * fare, each insurance per passenger, and MAIL_PRICE when the invoice is mailed (mail_info).
-     * Needs at least one adult and at most one child or infant, as the booking rules say.
+     * Needs at least one adult and at most one child or infant, as the booking rules say. The price
+     * lines: fares and taxes by passenger type, each insurance, the mailing.
      */
     public Response createOrder(Request request) throws Exception {
         if (request.param("user_id") == null || request.param("user_id").isEmpty()) {
@@ -143,24 +145,29 @@ public class FlightApi {
         double total = mail == null ? 0 : HotelApi.MAIL_PRICE;
         ObjectNode order = StubServer.JSON.createObjectNode();
         ArrayNode children = order.putArray("order_child_info");
+        int[] counts = new int[3];
         for (JsonNode passenger : passengers) {
             String type = passenger.path("passenger_type").asText();
             double price = type.equals("2") ? cabin.path("child_price").asDouble()
                     : type.equals("100") ? cabin.path("baby_price").asDouble() : adultPrice;
+            // stored as the order's passenger type: 0 adult, 1 child, 2 infant
+            int passengerType = type.equals("2") ? 1 : type.equals("100") ? 2 : 0;
+            counts[passengerType]++;
             for (JsonNode i : insurance) {
                 total += i.path("insurance_pay_price").asDouble();
             }
             total += price;
             children.addObject()
                     .put("passenger", passenger.path("passenger_name").asText())
-                    .put("passenger_type", type.isEmpty() ? 1 : Integer.parseInt(type))
+                    .put("passenger_type", passengerType)
+                    .put("order_child_code", flight.path("flight_no").asText())
                     .put("certificates_number", passenger.path("passenger_id_no").asText())
                     .put("seat_class", cabin.path("seatClassname").asText())
                     .put("policy_id", cabin.path("policyId").asText())
                     .put("start_station", airportNames.path(flight.path("dep_code").asText()).asText())
                     .put("arrive_station", airportNames.path(flight.path("arr_code").asText()).asText())
-                    .put("start_time", date + " " + flight.path("dep_time").asText())
-                    .put("arrive_time", flight.path("arr_time").asText())
+                    .put("start_time", date + " " + time(flight.path("dep_time").asText()))
+                    .put("arrive_time", time(flight.path("arr_time").asText()))
                     .put("order_ticket_price", price)
                     .set("insurance", insurance.deepCopy());
         }
@@ -174,6 +181,24 @@ public class FlightApi {
         if (mail != null) {
             extension.put("user_address_info", mail);
         }
+        ArrayNode lines = order.putArray("order_price_detail_new");
+        String[] types = {"成人", "儿童", "婴儿"};
+        double[] fares = {cabin.path("parPrice").asDouble(), cabin.path("child_price").asDouble(), cabin.path("baby_price").asDouble()};
+        for (int t = 0; t < 3; t++) {
+            if (counts[t] == 0) continue;
+            Orders.line(lines, types[t], "票价", "¥" + Orders.amount(fares[t]) + "*" + counts[t] + "人");
+            if (t == 0) {
+                Orders.line(lines, types[t], "机建费", "¥" + Orders.amount(cabin.path("airportTax").asDouble()) + "*" + counts[t] + "人");
+                Orders.line(lines, types[t], "燃油费", "¥" + Orders.amount(cabin.path("fuelTax").asDouble()) + "*" + counts[t] + "人");
+            }
+        }
+        for (JsonNode i : insurance) {
+            Orders.line(lines, "保险", i.path("insurance_type_name").asText(),
+                    "¥" + Orders.amount(i.path("insurance_pay_price").asDouble()) + "*" + passengers.size() + "人");
+        }
+        if (mail != null) {
+            Orders.line(lines, "服务", "发票邮寄费", "¥" + Orders.amount(HotelApi.MAIL_PRICE));
+        }
         order.put("user_id", request.param("user_id"));
         order.put("order_child_type", 2);
         order.put("order_type", "2");
@@ -186,6 +211,11 @@ public class FlightApi {
         order.put("order_extension", StubServer.JSON.writeValueAsString(extension));
         server.orders.add(order);
         return Response.ok(order);
+    }
+
+    /** "0800" (the flight's time) → "08:00", as the order's times read. */
+    public static String time(String hhmm) {
+        return hhmm.substring(0, 2) + ":" + hhmm.substring(2);
     }
 
     /** Each city with a hot airport once, in the airports' order; FlightHotCityList reads "list". */

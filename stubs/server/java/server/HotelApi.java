@@ -206,7 +206,8 @@ public class HotelApi {
     /**
      * Books room_num rooms of a rate plan for a stay, one guest a room (guest_name, a JSON list of names),
      * for a signed-in user (user_id) with a contact: the rooms are taken from each night, and the order
-     * (the nightly prices times the rooms, plus the mailing fee when mail_info is given) is kept unpaid.
+     * (the nightly prices times the rooms, plus the mailing fee when mail_info is given) is kept unpaid,
+     * with its price lines: the room fee by night for the rooms, the mailing.
      */
     public Response createOrder(Request request) throws Exception {
         JsonNode hotel = hotel(request.param("hotel_id"));
@@ -270,6 +271,11 @@ public class HotelApi {
         order.put("order_user_mobile", contactPhone);
         order.put("user_phone", contactPhone);
         order.put("order_extension", StubServer.JSON.writeValueAsString(extension));
+        ArrayNode lines = order.putArray("order_price_detail_new");
+        lines.addObject().put("name", "房费").put("title", "房费").put("hotel_count", rooms).set("content", salePriceList(room, nights));
+        if (mail != null) {
+            Orders.line(lines, "服务", "邮寄费", "¥" + MAIL_PRICE);
+        }
         ArrayNode children = order.putArray("order_child_info");
         for (JsonNode guest : guests) {
             children.addObject()

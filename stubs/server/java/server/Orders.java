@@ -177,6 +177,16 @@ public class Orders {
         return null;
     }
 
+    /** A line of the order's price detail (order_price_detail_new): its group, what it is, what it costs. */
+    public static void line(ArrayNode lines, String name, String title, String content) {
+        lines.addObject().put("name", name).put("title", title).put("content", content);
+    }
+
+    /** 553.0 → "553", 276.5 → "276.5". */
+    public static String amount(double value) {
+        return value == Math.rint(value) ? String.valueOf((long) value) : String.valueOf(value);
+    }
+
     /** What may be done with an order or a passenger: cancel, pay, refund, change (resign). */
     public static ObjectNode flag(int cancel, int pay, int refund, int resign) {
         ObjectNode flag = StubServer.JSON.createObjectNode();

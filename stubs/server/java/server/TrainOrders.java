@@ -67,8 +67,11 @@ public class TrainOrders {
 
     /**
      * An own-service train order: one order_child_info a passenger (passengers: JSON list of
-     * passenger, certificates_type/number, passenger_type, order_ticket_price, seat_class), seat
-     * numbers from choose_seats ("1A2F") in passenger order, the insurance (JSON) on each.
+     * passenger, certificates_type/number, passenger_type, order_ticket_price, seat_class and
+     * seat_number), seat numbers not given from choose_seats ("1A2F") in passenger order, the insurance
+     * (JSON) on each. A 12306 order paid through the service comes as source 1 with its sequence number
+     * as tickets_number and the 12306 account as ticket_username. The price lines: tickets by passenger
+     * type, the insurance a passenger.
      */
     public Response insertOrder(Request request) throws Exception {
         JsonNode passengers = StubServer.JSON.readTree(request.param("passengers") == null ? "[]" : request.param("passengers"));
@@ -80,7 +83,7 @@ public class TrainOrders {
         ObjectNode order = StubServer.JSON.createObjectNode();
         order.put("user_id", request.param("user_id"));
         order.put("order_child_type", 1);
-        order.put("source", 0);
+        order.put("source", request.param("source") == null ? 0 : Integer.parseInt(request.param("source")));
         order.put("order_user_name", request.param("order_user_name"));
         order.put("order_user_mobile", request.param("order_user_mobile"));
         order.put("order_total_amount", Double.parseDouble(request.param("order_total_amount")));
@@ -89,8 +92,8 @@ public class TrainOrders {
         ObjectNode extension = StubServer.JSON.createObjectNode();
         extension.put("order_code", request.param("train_code"));
         extension.put("seat_class", request.param("seat_class"));
-        extension.put("ticket_username", request.param("order_user_name"));
-        extension.put("tickets_number", String.valueOf(passengers.size()));
+        extension.put("ticket_username", request.param("ticket_username") == null ? request.param("order_user_name") : request.param("ticket_username"));
+        extension.put("tickets_number", request.param("tickets_number") == null ? String.valueOf(passengers.size()) : request.param("tickets_number"));
         order.put("order_extension", extension.toString());
         ArrayNode children = order.putArray("order_child_info");
         for (int i = 0; i < passengers.size(); i++) {
@@ -102,7 +105,8 @@ public class TrainOrders {
             child.put("passenger_type", passenger.path("passenger_type").asInt());
             child.put("order_ticket_price", passenger.path("order_ticket_price").asDouble());
             child.put("seat_class", passenger.path("seat_class").asText());
-            child.put("seat_number", i < seats.size() ? seats.get(i) : "");
+            child.put("seat_number", passenger.hasNonNull("seat_number") ? passenger.path("seat_number").asText() : i < seats.size() ? seats.get(i) : "");
+            child.put("order_child_code", request.param("train_code"));
             child.put("tickets_number", request.param("train_code"));
             child.put("start_station", request.param("start_station"));
             child.put("arrive_station", request.param("arrive_station"));
@@ -112,6 +116,19 @@ public class TrainOrders {
             if (insurance != null) {
                 insurances.add(insurance);
             }
+        }
+        Map<String, Integer> tickets = new java.util.LinkedHashMap<>();
+        Map<String, Double> fares = new HashMap<>();
+        for (JsonNode passenger : passengers) {
+            String type = passenger.path("passenger_type").asInt() == 1 ? "儿童" : "成人";
+            tickets.merge(type, 1, Integer::sum);
+            fares.put(type, passenger.path("order_ticket_price").asDouble());
+        }
+        ArrayNode lines = order.putArray("order_price_detail_new");
+        tickets.forEach((type, count) -> Orders.line(lines, type, "票价", "¥" + Orders.amount(fares.get(type)) + "*" + count + "人"));
+        if (insurance != null) {
+            Orders.line(lines, "服务", insurance.path("insurance_name").asText(),
+                    "¥" + Orders.amount(insurance.path("insurance_pay_price").asDouble()) + "*" + passengers.size() + "人");
         }
         ObjectNode stored = server.orders.add(order);
         ObjectNode created = StubServer.JSON.createObjectNode();
@@ -355,8 +372,12 @@ public class TrainOrders {
             ticket.put("seat_name", String.format("%03d", Integer.parseInt(seat.substring(0, seat.length() - 1)))
                     + seat.substring(seat.length() - 1) + "号");
             ticket.put("ticket_status_name", "待支付");
+            ticket.put("seat_type_name", data.path("seat_names").path(seatType).asText());
+            ticket.put("ticket_type_code", passenger[2]);
+            ticket.put("str_ticket_price_page", String.valueOf(fare));
             ObjectNode dto = ticket.putObject("passengerDTO");
             dto.put("passenger_name", passenger[3]);
+            dto.put("passenger_id_type_code", passenger[4]);
             dto.put("passenger_id_no", passenger[5]);
         }
         order.put("seat_type_name", data.path("seat_names").path(seatType).asText());

@@ -74,13 +74,13 @@ public class HomeFragmentTest {
         return null;
     }
 
-    private static int centre(View view) {
+    public static int centre(View view) {
         Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));
         return bitmap.getPixel(view.getWidth() / 2, view.getHeight() / 2);
     }
 
-    private static int served(String picture) throws IOException {
+    public static int served(String picture) throws IOException {
         byte[] png = Files.readAllBytes(new File(StubServer.DATA, "images/" + picture).toPath());
         Bitmap bitmap = BitmapFactory.decodeByteArray(png, 0, png.length);
         return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);

@@ -10,6 +10,7 @@ import com.fasterxml.jackson.databind.annotation.JsonNaming;
 public class PassengerDTO {
     public String passengerName;
     public String passengerIdNo;
+    public String passengerIdTypeCode;
 
     public String getPassengerIdNo() {
         return passengerIdNo;
@@ -17,6 +18,10 @@ public class PassengerDTO {
 
     public String getPassengerName() {
         return passengerName;
+    }
+
+    public String getPassengerIdTypeCode() {
+        return passengerIdTypeCode;
     }
 
     public void setPassengerIdNo(String passengerIdNo) {

@@ -12,6 +12,9 @@ public class Ticket {
     public String coachNo;
     public String seatName;
     public String ticketStatusName;
+    public String seatTypeName;
+    public String ticketTypeCode;
+    public String strTicketPricePage;
     @JsonProperty("passengerDTO")
     public PassengerDTO passengerDTO;
 
@@ -29,6 +32,18 @@ public class Ticket {
 
     public String getTicketStatusName() {
         return ticketStatusName;
+    }
+
+    public String getSeatTypeName() {
+        return seatTypeName;
+    }
+
+    public String getTicketTypeCode() {
+        return ticketTypeCode;
+    }
+
+    public String getStrTicketPricePage() {
+        return strTicketPricePage;
     }
 
     public void setCoachNo(String coachNo) {

@@ -137,9 +137,13 @@ public class WXPayEntryPresenter implements WXPayEntryView, IWXAPIEventHandler {
         return appModel.getCoupon();
     }
 
+    /**
+     * 新的一次支付：清掉上次的优惠券列表和所选优惠券
+     */
     @Override
     public void showLoading() {
         appModel.setCoupons(null);
+        appModel.setCoupon(null);
     }
 
     @Override

@@ -78,8 +78,9 @@ public class WXPayEntryActivityTest {
         assertFalse(pay.isFinishing());
     }
 
+    /** A coupon picked and the order paid with it: the next order's pay screen offers no coupon as picked. */
     @Test
-    public void aCouponPickedLowersTheAmountSent() {
+    public void aCouponPickedLowersTheAmountSentAndIsGoneOnceUsed() {
         ActivityController<WXPayEntryActivity> pay = payScreen();
         click(pay.get().getWindow().getDecorView(), "优惠券");
         pay.pause();
@@ -93,10 +94,16 @@ public class WXPayEntryActivityTest {
 
         pay.resume();
         assertTrue(Screens.texts(pay.get()).containsAll(List.of("20元优惠券", "(已优惠20元)", "￥80.5")));
+        server.pay.markPaid(orderId);
         click(pay.get().getWindow().getDecorView(), "立即支付");
         Screens.idle(1000);
         assertEquals("80.5", server.pay.lastTrade().get("amount").asText());
-        assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
+        assertTrue(Screens.next() instanceof OrderPaySuccessActivity);
+
+        trainOrder(server, "王小红");
+        List<String> next = Screens.texts(payScreen().get());
+        assertFalse(next.toString(), next.contains("20元优惠券"));
+        assertTrue(next.toString(), next.contains("￥100.5"));
     }
 
     @Test

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.support.v7.app.ActionBar;
 import android.support.v7.widget.Toolbar;
 
-import com.alibaba.android.arouter.facade.annotation.Route;
 
 import app.core.BaseActivity;
 import app.hotel.city.inject.CityFragment;
@@ -16,7 +15,6 @@ import com.melverex.train.act.R;
 /**
  * Hosts the city picker fragment and injects the presenter bound to it.
  */
-@Route(path = "/hotel/city")
 public class CityActivity extends BaseActivity {
     public CityPresenter presenter;
 

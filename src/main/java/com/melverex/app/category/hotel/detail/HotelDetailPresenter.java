@@ -2,6 +2,7 @@ package com.melverex.app.category.hotel.detail;
 
 import android.support.annotation.NonNull;
 
+import com.melverex.app.category.user.welvilor.WelviLorActivity;
 import com.melverex.app.pojo.HotelInfo;
 import com.melverex.app.pojo.HotelPreBook;
 import com.melverex.app.pojo.RoomInfo;
@@ -77,7 +78,7 @@ public class HotelDetailPresenter implements HotelDetailView {
     public void onRoomBooked() {
         appModel.setServiceType(ServiceTypeEnum.HOTEL);
         if (appModel.getLyUser() == null) {
-            view.showSnackbar("/user/login");
+            view.launchActivity(WelviLorActivity.class);
         } else {
             view.showRoomDetailDialog();
         }

@@ -16,6 +16,7 @@ import com.melverex.app.pojo.RailwayResp;
 import com.melverex.app.pojo.TrainOrderInsurance;
 import com.melverex.app.pojo.TrainTraveler;
 import com.melverex.app.pojo.enumeration.InsuranceTypeEnum;
+import com.melverex.app.pojo.enumeration.PassengerTypeEnum;
 import com.melverex.app.pojo.enumeration.ServiceTypeEnum;
 import com.melverex.app.pojo.pojo12306.CheckOrderInfo;
 import com.melverex.app.pojo.pojo12306.GetQueueCount;
@@ -34,6 +35,7 @@ import app.api.UserApi;
 import app.category.train.fill.di.FillTrainOrderPresenterInterface;
 import app.category.train.fill.di.FillTrainOrderView;
 import app.core.AppCache;
+import app.core.BaseView;
 import app.net.result.ProgressObserver;
 import app.net.result.RailwayException;
 import app.net.result.ResponseTransformer;
@@ -330,7 +332,7 @@ public class FillTrainOrderPresenter implements FillTrainOrderView {
             traveler.setPassenger(passenger.getPassengerName());
             traveler.setCertificates_type(passenger.getPassengerIdTypeCode());
             traveler.setCertificates_number(passenger.getPassengerIdNo());
-            traveler.setPassenger_type(passenger.getPassengerType());
+            traveler.setPassenger_type(orderPassengerType(passenger.getPassengerType()));
             traveler.setOrder_ticket_price(String.valueOf("2".equals(passenger.getPassengerType()) ? childPrice : trainSeat.getPrice()));
             traveler.setSeat_class(trainSeat.getName());
             travelers.add(traveler);
@@ -363,12 +365,19 @@ public class FillTrainOrderPresenter implements FillTrainOrderView {
             orderInsurance.setInsuranceType(insurance.getInsuranceSaleType());
             body.put("insurance", JsonUtil.getInstance().toJson(orderInsurance));
         }
+        placeOrder(view, appModel, orderService, body);
+    }
+
+    /**
+     * 乐悠代购下单（insert_order），成功后取订单去支付
+     */
+    public static void placeOrder(final BaseView view, final AppCache appModel, final TrainOrderApi orderService, Map<String, Object> body) {
         ApiClient.subscribe(orderService.insertOrder(body).map(new ResponseTransformer<CreateTrainOrder>()),
                 new ProgressObserver<>(new ResultCallback<CreateTrainOrder>() {
                     @Override
                     public void onSuccess(CreateTrainOrder data) {
                         if (data != null) {
-                            showPayment(data.getOrderId());
+                            showPayment(view, appModel, orderService, data.getOrderId());
                         }
                     }
 
@@ -382,13 +391,14 @@ public class FillTrainOrderPresenter implements FillTrainOrderView {
                 }, view, 1));
     }
 
-    public void showPayment(String orderId) {
+    public static void showPayment(final BaseView view, final AppCache appModel, TrainOrderApi orderService, String orderId) {
         ApiClient.subscribe(orderService.getOrderDetail(1, orderId).map(new ResponseTransformer<LyOrderDetail>()),
                 new ProgressObserver<>(new ResultCallback<LyOrderDetail>() {
                     @Override
                     public void onSuccess(LyOrderDetail data) {
                         if (data != null && data.getOrder() != null) {
                             appModel.setOrder(data.getOrder());
+                            appModel.setServiceType(ServiceTypeEnum.TRAIN_LEYOU);
                             view.launchActivity(WXPayEntryActivity.class);
                         }
                     }
@@ -401,6 +411,13 @@ public class FillTrainOrderPresenter implements FillTrainOrderView {
                     public void onStart() {
                     }
                 }, view));
+    }
+
+    /**
+     * 乘车人的 12306 类型（1 成人、2 儿童、3 学生）记为订单的乘客类型：儿童 CHILD，其余 ADULT
+     */
+    public static String orderPassengerType(String passengerType) {
+        return String.valueOf("2".equals(passengerType) ? PassengerTypeEnum.CHILD.value() : PassengerTypeEnum.ADULT.value());
     }
 
     /**

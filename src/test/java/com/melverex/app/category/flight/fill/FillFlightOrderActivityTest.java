@@ -215,14 +215,20 @@ public class FillFlightOrderActivityTest {
         assertEquals(3400, order.path("order_total_amount").asInt());
         JsonNode children = order.path("order_child_info");
         assertEquals("王小明", children.get(0).path("passenger").asText());
-        assertEquals(1, children.get(0).path("passenger_type").asInt());
+        assertEquals(0, children.get(0).path("passenger_type").asInt());
         assertEquals("王小宝", children.get(1).path("passenger").asText());
-        assertEquals(2, children.get(1).path("passenger_type").asInt());
+        assertEquals(1, children.get(1).path("passenger_type").asInt());
         assertEquals("航空意外险", children.get(1).path("insurance").get(0).path("insurance_type_name").asText());
         assertEquals(1, children.get(1).path("insurance").size());
         assertTrue(order.path("order_extension").asText(), order.path("order_extension").asText().contains("北京市朝阳区建国路1号"));
         assertEquals(order.path("order_id").asText(), cache.getOrder().getOrderId());
         assertEquals(ServiceTypeEnum.FLIGHT, cache.getServiceType());
+
+        // the pay screen: the flight, its times, the total
+        Activity pay = Robolectric.buildActivity(WXPayEntryActivity.class, next).setup().get();
+        Screens.idle(1000);
+        shown = Screens.texts(pay);
+        assertTrue(shown.toString(), shown.containsAll(List.of("HU7181", "首都机场", "10:00", "凤凰机场", "14:00", "￥3400")));
     }
 
     /** The passenger rules: someone to fly, an adult among them, one child or infant at most, children only where the cabin sells child tickets. */

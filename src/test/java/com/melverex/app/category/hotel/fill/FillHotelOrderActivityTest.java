@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.melverex.app.base.AppApplication;
 import com.melverex.app.category.hotel.query.HotelQueryActivity;
+import com.melverex.app.category.user.welvilor.WelviLorActivity;
 import com.melverex.app.pojo.LyUser;
 import com.melverex.app.pojo.enumeration.ServiceTypeEnum;
 import com.melverex.train.act.R;
@@ -31,18 +32,22 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
 import app.Screens;
+import app.home.di.HomeFragmentTest;
 import app.core.AppCache;
 import app.util.CacheUtil;
 import server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w480dp-h1600dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FillHotelOrderActivityTest {
 
     private StubServer server;
@@ -92,7 +97,7 @@ public class FillHotelOrderActivityTest {
     }
 
     /** From the hotel list: 北京国贸大酒店, its 豪华大床房 booked in the room dialog, to the order form. */
-    private ActivityController<FillHotelOrderActivity> openOrderForm() {
+    private ActivityController<FillHotelOrderActivity> openOrderForm() throws IOException {
         Activity query = Robolectric.buildActivity(HotelQueryActivity.class).setup().get();
         Screens.idle(1500);
         tap(query.findViewById(R.id.hotel_query_list), "北京国贸大酒店");
@@ -101,7 +106,15 @@ public class FillHotelOrderActivityTest {
         Screens.idle(500);
         List<String> shown = Screens.texts(detail);
         assertTrue(shown.toString(), shown.contains("010-65052299") && shown.contains("行政双床房") && shown.contains("共1晚"));
-        // the row's book button: the first 预订 is 豪华大床房's
+        // the hotel's first picture, loaded from the server stand-in
+        assertEquals(HomeFragmentTest.served("banner1.png"), HomeFragmentTest.centre(detail.findViewById(R.id.hotel_detail_banner)));
+        // the row's book button: the first 预订 is 豪华大床房's; with no own account signed in, its login opens first
+        LyUser user = cache.getLyUser();
+        cache.setLyUser(null);
+        tap(detail.findViewById(R.id.hotel_detail_room_list), "预订");
+        assertEquals(WelviLorActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        cache.setLyUser(user);
+        Screens.idle(500);
         tap(detail.findViewById(R.id.hotel_detail_room_list), "预订");
         Dialog dialog = Screens.dialog();
         assertTrue(Screens.texts(dialog.getWindow().getDecorView()).contains("¥1280"));
@@ -142,7 +155,7 @@ public class FillHotelOrderActivityTest {
     }
 
     @Test
-    public void bookingTwoRoomsForTwoPickedGuestsKeepsTheOrderAndOpensPayment() {
+    public void bookingTwoRoomsForTwoPickedGuestsKeepsTheOrderAndOpensPayment() throws IOException {
         ActivityController<FillHotelOrderActivity> form = openOrderForm();
         Activity fill = form.get();
         assertTrue(Screens.texts(fill).contains("北京国贸大酒店"));
@@ -179,10 +192,17 @@ public class FillHotelOrderActivityTest {
         assertEquals("李芳", order.path("order_child_info").get(1).path("passenger").asText());
         assertEquals(order.path("order_id").asText(), cache.getOrder().getOrderId());
         assertEquals(ServiceTypeEnum.HOTEL, cache.getServiceType());
+
+        // the pay screen's 费用明细: the room fee of each night for the two rooms
+        Activity pay = Robolectric.buildActivity(WXPayEntryActivity.class, next).setup().get();
+        Screens.idle(1000);
+        tap(pay.getWindow().getDecorView(), "费用明细");
+        List<String> lines = Screens.texts(Screens.next());
+        assertTrue(lines.toString(), lines.containsAll(List.of("¥2560", order.at("/order_child_info/0/start_time").asText(), "（2间）", "¥1280*2")));
     }
 
     @Test
-    public void fewerGuestsThanRoomsIsRefused() {
+    public void fewerGuestsThanRoomsIsRefused() throws IOException {
         Activity fill = openOrderForm().get();
         tap(fill.findViewById(R.id.fill_hotel_order_room_num_layout), "2间");
         type(guestInputs(fill).get(0), "张三");

@@ -20,7 +20,6 @@ import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.melverex.app.base.AppApplication;
 import com.melverex.app.category.main.MainActivity;
-import com.melverex.app.category.order.costs.CostsDetailActivity;
 import com.melverex.app.pojo.LyUser;
 import com.melverex.train.act.R;
 
@@ -62,9 +61,6 @@ public class OrderDetailActivityTest {
         order.put("order_user_name", passengers[0]);
         order.put("order_user_mobile", "13800000001");
         order.put("order_extension", "{\"order_code\":\"E1234567\",\"seat_class\":\"二等座\"}");
-        ArrayNode prices = order.putArray("order_price_detail_new");
-        prices.addObject().put("name", "票价").put("title", "成人票").put("content", "100.5");
-        prices.addObject().put("name", "服务").put("title", "服务费").put("content", "0");
         ArrayNode children = order.putArray("order_child_info");
         for (String passenger : passengers) {
             children.addObject().put("order_child_code", "G101").put("start_station", "北京南").put("arrive_station", "上海虹桥")
@@ -146,15 +142,5 @@ public class OrderDetailActivityTest {
         Intent call = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:400-820-1230", call.getDataString());
-    }
-
-    @Test
-    public void costsShowTheOrdersPriceLines() {
-        trainOrder(server, "王小明");
-        Activity detail = openNewestOrder();
-        click(detail.getWindow().getDecorView(), "费用明细");
-        Activity costs = Screens.next();
-        assertTrue(costs instanceof CostsDetailActivity);
-        assertTrue(Screens.texts(costs).containsAll(java.util.List.of("成人票", "100.5", "服务费", "¥100.5")));
     }
 }

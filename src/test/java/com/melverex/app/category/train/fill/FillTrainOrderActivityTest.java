@@ -18,13 +18,16 @@ import android.widget.TextView;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.melverex.app.base.AppApplication;
+import com.melverex.app.category.order.detail.OrderDetailActivityTest;
 import com.melverex.app.category.order.no.complete.NoCompleteOrderActivity;
+import com.melverex.app.category.user.welvilor.WelviLorActivity;
 import com.melverex.app.pojo.LyUser;
 import com.melverex.app.pojo.enumeration.ServiceTypeEnum;
 import com.melverex.app.pojo.pojo12306.Passenger;
 import com.melverex.app.pojo.pojo12306.TrainItem;
 import com.melverex.app.pojo.pojo12306.TrainSeat;
 import com.melverex.train.act.R;
+import com.melverex.train.act.wxapi.WXPayEntryActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -150,11 +153,16 @@ public class FillTrainOrderActivityTest {
         }
     }
 
+    /** Signed in to the app's own service as user 10001. */
+    private void signIn() {
+        LyUser user = new LyUser();
+        user.setUserId("10001");
+        cache.setLyUser(user);
+    }
+
     @Test
     public void ownServiceOrderWithChosenSeatsReachesTheServerAndOpensPayment() {
-        LyUser user = new LyUser();
-        user.setUserId("1001");
-        cache.setLyUser(user);
+        signIn();
         Activity activity = open(ServiceTypeEnum.TRAIN_LEYOU);
         List<String> texts = Screens.texts(activity);
         assertTrue(texts.toString(), texts.containsAll(List.of("G101", "北京南", "上海虹桥", "二等座", "张三", "李四")));
@@ -174,7 +182,7 @@ public class FillTrainOrderActivityTest {
         Screens.idle(1500);
 
         ObjectNode order = server.orders.byId.values().iterator().next();
-        assertEquals("1001", order.path("user_id").asText());
+        assertEquals("10001", order.path("user_id").asText());
         assertEquals(889.5, order.path("order_total_amount").asDouble(), 0.001);
         assertEquals("王五", order.path("order_user_name").asText());
         JsonNode children = order.path("order_child_info");
@@ -186,6 +194,14 @@ public class FillTrainOrderActivityTest {
         assertEquals(276.5, children.get(1).path("order_ticket_price").asDouble(), 0.001);
         assertEquals("com.melverex.train.act.wxapi.WXPayEntryActivity",
                 org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+
+        // the orders tab and the order's detail: its train, the adult and the child, then its price lines
+        Activity detail = OrderDetailActivityTest.openNewestOrder();
+        texts = Screens.texts(detail);
+        assertTrue(texts.toString(), texts.containsAll(List.of("G101", "张三", "成人", "李四", "儿童", "二等座 | 1A")));
+        click(detail.getWindow().getDecorView(), "费用明细");
+        texts = Screens.texts(Screens.next());
+        assertTrue(texts.toString(), texts.containsAll(List.of("¥889.5", "成人", "¥553*1人", "儿童", "¥276.5*1人", "尊享保障", "¥30*2人")));
     }
 
     @Test
@@ -232,5 +248,32 @@ public class FillTrainOrderActivityTest {
         List<String> texts = Screens.texts(unfinished);
         assertTrue(texts.toString(), texts.containsAll(List.of("G101", "北京南", "上海虹桥", "06:43", "12:40",
                 "张三", "李四", "待支付", "1106")));
+
+        // 去支付: the app's own account signs in first, then the order is paid through the own service
+        click(unfinished.getWindow().getDecorView(), "去支付");
+        assertEquals(WelviLorActivity.class.getName(),
+                org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        signIn();
+        click(unfinished.getWindow().getDecorView(), "去支付");
+        Screens.idle(1500);
+        ObjectNode order = server.orders.byId.values().iterator().next();
+        assertEquals(1, order.path("source").asInt());
+        assertEquals(1106, order.path("order_total_amount").asInt());
+        String extension = order.path("order_extension").asText();
+        assertTrue(extension, extension.contains("\"tickets_number\":\"E100000001\"") && extension.contains("traveller01"));
+        assertEquals("张三", order.path("order_child_info").get(0).path("passenger").asText());
+        assertEquals("李四", order.path("order_child_info").get(1).path("passenger").asText());
+        assertEquals(1, order.path("order_child_info").get(1).path("passenger_type").asInt());
+        Activity pay = Screens.next();
+        assertTrue(pay instanceof WXPayEntryActivity);
+        Screens.idle(1000);
+        texts = Screens.texts(pay);
+        assertTrue(texts.toString(), texts.containsAll(List.of("北京南", "上海虹桥", "06:43", "￥1106")));
+        // the card layout (its coupon row) stays hidden for a 12306 order
+        assertFalse(texts.toString(), texts.contains("优惠券"));
+
+        Activity detail = OrderDetailActivityTest.openNewestOrder();
+        texts = Screens.texts(detail);
+        assertTrue(texts.toString(), texts.containsAll(List.of("G101", "取票号：E100000001", "张三", "李四", "儿童")));
     }
 }

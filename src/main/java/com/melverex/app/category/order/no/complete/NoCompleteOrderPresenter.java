@@ -2,10 +2,15 @@ package com.melverex.app.category.order.no.complete;
 
 import android.support.annotation.NonNull;
 
+import com.melverex.app.category.train.fill.FillTrainOrderPresenter;
+import com.melverex.app.category.user.welvilor.WelviLorActivity;
 import com.melverex.app.pojo.RailwayResp;
+import com.melverex.app.pojo.TrainTraveler;
+import com.melverex.app.pojo.enumeration.TrainOrderSourceEnum;
 import com.melverex.app.pojo.pojo12306.CancelNoCompleteMyOrder;
 import com.melverex.app.pojo.pojo12306.OrderDB;
 import com.melverex.app.pojo.pojo12306.QueryMyOrderNoComplete;
+import com.melverex.app.pojo.pojo12306.Ticket;
 
 import app.api.RailwayApi;
 import app.api.TrainOrderApi;
@@ -15,9 +20,17 @@ import app.net.result.ResultCallback;
 import app.order.complete.di.NoCompleteOrderView;
 import app.order.complete.di.NoCompletePresenter;
 import app.util.ApiClient;
+import app.util.DateUtil;
+import app.util.JsonUtil;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 /**
- * 12306 未完成订单：查看、取消
+ * 12306 未完成订单：查看、取消、去支付
  */
 public class NoCompleteOrderPresenter implements NoCompletePresenter {
     public AppCache appModel;
@@ -73,10 +86,51 @@ public class NoCompleteOrderPresenter implements NoCompletePresenter {
     }
 
     /**
-     * 去支付
+     * 去支付：12306 订单以来源 12306 下乐悠订单（取票号为 12306 订单号），再去支付；未登录乐悠账号先登录
      */
     @Override
     public void showOrder() {
+        if (appModel.getLyUser() == null) {
+            view.launchActivity(WelviLorActivity.class);
+            return;
+        }
+        OrderDB orderDB = getOrderDB();
+        List<TrainTraveler> travelers = new ArrayList<>();
+        for (Ticket ticket : orderDB.getTickets()) {
+            TrainTraveler traveler = new TrainTraveler();
+            traveler.setPassenger(ticket.getPassengerDTO().getPassengerName());
+            traveler.setCertificates_type(ticket.getPassengerDTO().getPassengerIdTypeCode());
+            traveler.setCertificates_number(ticket.getPassengerDTO().getPassengerIdNo());
+            traveler.setPassenger_type(FillTrainOrderPresenter.orderPassengerType(ticket.getTicketTypeCode()));
+            traveler.setOrder_ticket_price(ticket.getStrTicketPricePage());
+            traveler.setSeat_class(ticket.getSeatTypeName());
+            traveler.setSeat_number(ticket.getCoachNo() + "车厢" + ticket.getSeatName());
+            travelers.add(traveler);
+        }
+        // 到达与出发同日，到达钟点早于出发则为次日
+        Calendar startDate = DateUtil.parseCalendar(orderDB.getStartTrainDatePage(), "yyyy-MM-dd HH:mm");
+        Calendar arriveDate = DateUtil.parseCalendar(DateUtil.formatCalendar(startDate, "yyyy-MM-dd ") + orderDB.getArriveTimePage(), "yyyy-MM-dd HH:mm");
+        if (arriveDate.get(Calendar.HOUR_OF_DAY) < startDate.get(Calendar.HOUR_OF_DAY)) arriveDate.add(Calendar.DAY_OF_MONTH, 1);
+        Ticket ticket = orderDB.getTickets().get(0);
+        Map<String, Object> body = new HashMap<>();
+        body.put("user_id", appModel.getLyUser().getUserId());
+        body.put("order_child_type", 1);
+        body.put("source", TrainOrderSourceEnum.TRAIN_12306.value());
+        body.put("tickets_number", orderDB.getSequenceNo());
+        body.put("ticket_username", appModel.getAccount12306());
+        body.put("order_user_name", appModel.getLinkName());
+        body.put("order_user_mobile", appModel.getLinkMobile());
+        body.put("order_total_amount", orderDB.getTicketTotalPricePage());
+        body.put("order_ticket_price", ticket.getStrTicketPricePage());
+        body.put("order_total_tickets", travelers.size());
+        body.put("train_code", orderDB.getTrainCodePage());
+        body.put("start_station", orderDB.getFromStationNamePage().get(0));
+        body.put("arrive_station", orderDB.getToStationNamePage().get(0));
+        body.put("start_time", orderDB.getStartTrainDatePage());
+        body.put("arrive_time", DateUtil.formatCalendar(arriveDate, "yyyy-MM-dd HH:mm"));
+        body.put("seat_class", ticket.getSeatTypeName());
+        body.put("passengers", JsonUtil.getInstance().toJson(travelers));
+        FillTrainOrderPresenter.placeOrder(view, appModel, orderService, body);
     }
 
     /**
