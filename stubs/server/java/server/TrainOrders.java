@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
@@ -117,7 +118,7 @@ public class TrainOrders {
                 insurances.add(insurance);
             }
         }
-        Map<String, Integer> tickets = new java.util.LinkedHashMap<>();
+        Map<String, Integer> tickets = new LinkedHashMap<>();
         Map<String, Double> fares = new HashMap<>();
         for (JsonNode passenger : passengers) {
             String type = passenger.path("passenger_type").asInt() == 1 ? "儿童" : "成人";
