@@ -79,10 +79,10 @@ public class AboutFragment extends BaseFragment implements AboutPresenterHost {
 
         @Override
         public void onDebouncedClick(View v) {
-            // Permission is requested before dialPhone; if it is already held, callPhone and
-            // onCallPhonePermitted run synchronously first.
-            requestCallPhonePermission();
+            // The number reaches the presenter before permission is requested; if it is already
+            // held, callPhone and onCallPhonePermitted run synchronously afterwards.
             getPresenter(AboutFragment.this).dialPhone(phone);
+            requestCallPhonePermission();
         }
     }
 
