@@ -66,10 +66,11 @@ public class CertificateSpinnerAdapter extends BaseAdapter{
         }else{
             spinnerItem.setTextColor(context.getResources().getColor(R.color.text_color_light_dark_99));
         }
-        // Rows before the last set the divider visible; the last row keeps whatever visibility the
-        // inflated or recycled view already had.
+        // Rows before the last set the divider visible; the last row hides it.
         if (position < count - 1){
             lastView.setVisibility(View.VISIBLE);
+        } else {
+            lastView.setVisibility(View.GONE);
         }
         return view;
     }
