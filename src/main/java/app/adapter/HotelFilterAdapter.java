@@ -123,6 +123,7 @@ public class HotelFilterAdapter extends BaseAdapter {
         holder = (FilterHolder) convertView.getTag();
 
         this.currentBinding = holder.getBinding();
+        currentBinding.bottomCheckBox.setOnCheckedChangeListener(null);
 
         if (HotelFilterTypeEnum.HOTEL_STAR_TYPE == this.filterType) {
             HotelStar filterItem = starList.get(position);
@@ -130,8 +131,10 @@ public class HotelFilterAdapter extends BaseAdapter {
             currentBinding.bottomCheckBox.setText(filterItem.getHotelStarDesc());
             if (selectedStars.containsKey(key)) {
                 markSelected();
+                allStars.put(key, filterItem);
             } else {
                 markUnselected();
+                allStars.remove(key);
             }
         } else if (HotelFilterTypeEnum.HOTEL_PRICE_RANGE_TYPE == this.filterType) {
             HotelPriceRange filterItem = priceRangeList.get(position);
@@ -139,8 +142,10 @@ public class HotelFilterAdapter extends BaseAdapter {
             currentBinding.bottomCheckBox.setText(filterItem.getPriceRangeDesc());
             if (selectedPriceRanges.containsKey(key)) {
                 markSelected();
+                allPriceRanges.put(key, filterItem);
             } else {
                 markUnselected();
+                allPriceRanges.remove(key);
             }
         }
 
@@ -166,14 +171,14 @@ public class HotelFilterAdapter extends BaseAdapter {
                 }
             }
         }
-        // Only the first box seen for each position is cached. The click handler toggles the other
-        // rows through this map.
+        // Each position maps to the box now bound to it; a reused box leaves its old position. The
+        // click handler toggles the other rows through this map.
         if (HotelFilterTypeEnum.HOTEL_STAR_TYPE == this.filterType) {
-            if (!starCheckBoxes.containsKey(position))
-                starCheckBoxes.put(position, this.currentBinding.bottomCheckBox);
+            starCheckBoxes.values().remove(this.currentBinding.bottomCheckBox);
+            starCheckBoxes.put(position, this.currentBinding.bottomCheckBox);
         } else {
-            if (!priceCheckBoxes.containsKey(position))
-                priceCheckBoxes.put(position, this.currentBinding.bottomCheckBox);
+            priceCheckBoxes.values().remove(this.currentBinding.bottomCheckBox);
+            priceCheckBoxes.put(position, this.currentBinding.bottomCheckBox);
         }
 
         // Attached only when a listener exists, because the handler calls it without a null check.
@@ -228,13 +233,15 @@ public class HotelFilterAdapter extends BaseAdapter {
     }
 
     /**
-     * Unchecks the cached boxes from position 1 on. Each change runs CheckedChangeListener if one
-     * was attached.
+     * Checks the cached box at position 0 and unchecks the others. Each change runs
+     * CheckedChangeListener if one was attached.
      */
     public void resetSelection() {
         if (null != starCheckBoxes) {
-            for (int i = 1; i < starCheckBoxes.size(); i++) {
+            for (int i = 0; i < getCount(); i++) {
                 CheckBox checkBox = starCheckBoxes.get(i);
+                if (null == checkBox)
+                    continue;
                 if (0 == i)
                     checkBox.setChecked(true);
                 else
@@ -242,8 +249,10 @@ public class HotelFilterAdapter extends BaseAdapter {
             }
         }
         if (null != priceCheckBoxes) {
-            for (int i = 1; i < priceCheckBoxes.size(); i++) {
+            for (int i = 0; i < getCount(); i++) {
                 CheckBox checkBox = priceCheckBoxes.get(i);
+                if (null == checkBox)
+                    continue;
                 if (0 == i)
                     checkBox.setChecked(true);
                 else
@@ -293,18 +302,19 @@ public class HotelFilterAdapter extends BaseAdapter {
                 if (isChecked) {
                     allStars.put(item.getHotelStar(), item);
                     if (0 == position) {
-                        for (int i = 1; i < starCheckBoxes.size(); i++) {
-                            starCheckBoxes.get(i).setChecked(false);
+                        for (Integer i : starCheckBoxes.keySet()) {
+                            if (0 != i)
+                                starCheckBoxes.get(i).setChecked(false);
                         }
-                    } else {
+                    } else if (null != starCheckBoxes.get(0)) {
                         starCheckBoxes.get(0).setChecked(false);
                     }
                     listener.onSelected(item, true);
                 } else {
                     // The count is taken before removal. With only {a} checked, unchecking a
-                    // re-checks its cached box and leaves {a} in place.
+                    // re-checks its box and leaves {a} in place.
                     if (1 == allStars.size()) {
-                        checkBox.setChecked(true);
+                        buttonView.setChecked(true);
                         return;
                     }
                     listener.onSelected(item, false);
@@ -318,16 +328,17 @@ public class HotelFilterAdapter extends BaseAdapter {
                 if (isChecked) {
                     allPriceRanges.put(hotelPriceRange.getPriceRange(), hotelPriceRange);
                     if (0 == position) {
-                        for (int i = 1; i < priceCheckBoxes.size(); i++) {
-                            priceCheckBoxes.get(i).setChecked(false);
+                        for (Integer i : priceCheckBoxes.keySet()) {
+                            if (0 != i)
+                                priceCheckBoxes.get(i).setChecked(false);
                         }
-                    } else {
+                    } else if (null != priceCheckBoxes.get(0)) {
                         priceCheckBoxes.get(0).setChecked(false);
                     }
                     listener.onSelected(hotelPriceRange, true);
                 } else {
                     if (1 == allPriceRanges.size()) {
-                        checkBox.setChecked(true);
+                        buttonView.setChecked(true);
                         return;
                     }
                     listener.onSelected(hotelPriceRange, false);

@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -156,6 +157,24 @@ public class HotelQueryActivityTest {
         tapInPopup("价格从高到低");
         Screens.idle(1500);
         assertEquals(List.of("北京王府井希尔顿酒店", "北京海淀香格里拉酒店", "北京国贸大酒店"), hotels(query));
+    }
+
+    @Test
+    public void clearingTheFilterLeavesOnlyNoLimitChecked() {
+        Activity query = Robolectric.buildActivity(HotelQueryActivity.class).setup().get();
+        Screens.idle(1500);
+        query.findViewById(R.id.hotel_query_star_price_layout).performClick();
+        Screens.idle(100);
+        tapInPopup("五星/豪华");
+        tapInPopup("四星/高档");
+        tapInPopup("清空");
+        List<String> checked = new ArrayList<>();
+        List<TextView> views = new ArrayList<>();
+        collectTexts(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), views);
+        for (TextView view : views) {
+            if (view instanceof CheckBox && ((CheckBox) view).isChecked()) checked.add(view.getText().toString());
+        }
+        assertEquals(List.of("不限", "不限"), checked);
     }
 
     @Test
