@@ -111,9 +111,8 @@ public class HotelPopAdapter extends RecyclerView.Adapter<HotelPopAdapter.PopIte
             }
         }
 
-        // Uses the districts size even in sort mode. With an empty list, size - 1 is -1, so every
-        // sort row shows its divider.
-        if (this.districts.size() - 1 == position) {
+        // The last row hides its divider; every other row shows it.
+        if (getItemCount() - 1 == position) {
             holder.getBinding().levelDivider.setVisibility(View.GONE);
         } else {
             holder.getBinding().levelDivider.setVisibility(View.VISIBLE);
