@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 
 import com.melverex.train.act.R;
 
+import java.io.IOException;
 import java.io.InputStream;
 
 import org.apache.http.util.EncodingUtils;
@@ -73,6 +74,13 @@ public class AgreementServiceFragment extends BaseFragment implements AgreementS
     public final String getAgreementText() {
         InputStream inputStream = openAgreementStream();
         String text = readStream(inputStream);
+        if (inputStream != null) {
+            try {
+                inputStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
         // String.replace swaps every occurrence, not just the first. The name comes from the
         // app_name string resource.
         return text.replace("火车票™", getResources().getString(R.string.app_name));
