@@ -131,8 +131,8 @@ public class AirportDatabase extends DatabaseHelper {
      * @return 是否成功
      */
     public boolean importAirports() {
+        InputStream ins = null;
         try {
-            InputStream ins;
             ins = context.getResources().openRawResource(R.raw.airport);
             ByteArrayOutputStream os = new ByteArrayOutputStream();
             byte[] byteBuff = new byte[8192];
@@ -146,6 +146,14 @@ public class AirportDatabase extends DatabaseHelper {
             return storeAirports(JsonUtil.getInstance().getMapper().readValue(json, AirportList.class).getList());
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (ins != null) {
+                try {
+                    ins.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return false;
     }
@@ -240,9 +248,9 @@ public class AirportDatabase extends DatabaseHelper {
         if (!deleteByType(StationTypeEnum.ALL_LIST)) return false;
         if (!deleteByType(StationTypeEnum.HOT_LIST)) return false;
         if (!deleteByType(StationTypeEnum.RECORD)) return false;
-        if (!deleteByType(StationTypeEnum.LOCATION_CITY)) return false;
+        if (!deleteByType(StationTypeEnum.LOCATION_CITY)) return restoreSaved(lc, history);
         // ALL_LIST rows must exist before the hot-city loop, which looks them up.
-        if (!insertAll(airports)) return false;
+        if (!insertAll(airports)) return restoreSaved(lc, history);
         List<Airport> hotstations = new ArrayList<>();
         for (int i = 0; i < CityLists.hotCities.length; i++) {
             // At this point only ALL_LIST rows exist, so the match is the ALL_LIST row. It is
@@ -255,13 +263,24 @@ public class AirportDatabase extends DatabaseHelper {
         }
         // If no hot city matched, the list is empty, insertAll returns false, and so does this
         // method.
-        if (!insertAll(hotstations)) return false;
+        if (!insertAll(hotstations)) return restoreSaved(lc, history);
         if (lc != null && lc.size() != 0) {
-            if (!insertAll(lc)) return false;
+            if (!insertAll(lc)) return restoreSaved(null, history);
         }
         // This returns true when there is no history. Reinserted history rows get a fresh
         // created_time, since insertAll never writes that column.
         return !(history != null && history.size() != 0) || insertAll(history);
+    }
+
+    /**
+     * 将之前读出的定位城市和历史记录重新写回数据库
+     *
+     * @return 总是返回false
+     */
+    private boolean restoreSaved(List<Airport> lc, List<Airport> history) {
+        if (lc != null && lc.size() != 0) insertAll(lc);
+        if (history != null && history.size() != 0) insertAll(history);
+        return false;
     }
 
     /**
@@ -545,8 +564,13 @@ public class AirportDatabase extends DatabaseHelper {
             long result = db.delete("airport", sql, selArgs);
             if (result < 0) success = false;
             if (type == null) {
-                result = db.update("sqlite_sequence", values, "name=?", new String[]{"airport"});
-                if (result < 0) success = false;
+                // The airport table has no AUTOINCREMENT, so sqlite_sequence may not exist.
+                try {
+                    result = db.update("sqlite_sequence", values, "name=?", new String[]{"airport"});
+                    if (result < 0) success = false;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
             if (success)
                 db.setTransactionSuccessful();
