@@ -139,8 +139,9 @@ public class HotelCityDb extends DatabaseHelper {
      * IOExceptions, so they also end up returning false.
      */
     public boolean importLocations() {
+        InputStream is = null;
         try {
-            InputStream is = context.getResources().openRawResource(R.raw.hotel_location);
+            is = context.getResources().openRawResource(R.raw.hotel_location);
             ByteArrayOutputStream os = new ByteArrayOutputStream();
             int length = 8192;
             byte[] buffer = new byte[8192];
@@ -156,6 +157,14 @@ public class HotelCityDb extends DatabaseHelper {
         } catch(IOException e) {
             e.printStackTrace();
             return false;
+        } finally {
+            if(is != null) {
+                try {
+                    is.close();
+                } catch(IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
