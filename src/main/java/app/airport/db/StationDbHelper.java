@@ -534,9 +534,7 @@ public class StationDbHelper extends SQLiteOpenHelper {
     	if (!deleteByType(StationTypeEnum.LOCATION_CITY)) {
     		return false;
     	}
-    	if (!insertAll(stationList)) {
-    		return false;
-    	}
+    	boolean result = insertAll(stationList);
     	List<TrainStation> hotList = new ArrayList<TrainStation>();
     	for (int i = 0; i < CityLists.majorCities.length; i++) {
 			String cityName = CityLists.majorCities[i];
@@ -552,29 +550,29 @@ public class StationDbHelper extends SQLiteOpenHelper {
     	// insertAll returns false for an empty list, so the import reports failure if none of the
     	// major cities was found, even though ALL_LIST is already stored.
     	if (!insertAll(hotList)) {
-    		return false;
+    		result = false;
     	}
     	if (recordList != null && recordList.size() != 0) {
     		// These rows keep their old ids. The sequence is reset only when all types are
     		// deleted, so ids given to the new rows start above them and do not collide.
     		if (!insertAll(recordList)) {
-    			return false; 
+    			result = false; 
     		}
     	}
     	if (locationList != null && locationList.size() != 0) {
     		if (!insertAll(locationList)) {
-        		return false; 
+        		result = false; 
         	}
     	}
     	
-    	return true;
+    	return result;
     }
     
     /**
      * Imports from the raw station_name resource. Returns false on a read error.
      */
     public boolean importFromRaw() {
-    	InputStream is;
+    	InputStream is = null;
 		try {
 			is = context.getResources().openRawResource(R.raw.station_name);
 			ByteArrayOutputStream tbArrayOutputStream = new ByteArrayOutputStream();  
@@ -588,6 +586,14 @@ public class StationDbHelper extends SQLiteOpenHelper {
 			return parseAndImport(new String(tbArrayOutputStream.toByteArray(), "UTF-8"));
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			if (is != null) {
+				try {
+					is.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
     	return false;
     }
