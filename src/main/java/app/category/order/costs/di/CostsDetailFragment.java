@@ -54,7 +54,7 @@ public class CostsDetailFragment extends BaseFragment implements CostsDetailCont
     List<String> titles = new ArrayList<>();
     List<String> contents = new ArrayList<>();
     List<OrderPriceDetailItem> items = order.getNewOrderPriceDetail();
-    if (ste == ServiceTypeEnum.HOTEL) {
+    if (ste == ServiceTypeEnum.HOTEL && items != null) {
       // For hotels the rows go straight into the layout here, so names, titles and contents stay
       // empty.
       for (OrderPriceDetailItem item : items) {
@@ -92,7 +92,7 @@ public class CostsDetailFragment extends BaseFragment implements CostsDetailCont
           TextView tvPrice = (TextView) view.findViewById(R.id.item_hotel_price_detail_price);
           tvDate.setText(item.getTitle());
           tvNum.setText("");
-          tvPrice.setText(item.getContent().asText());
+          tvPrice.setText(item.getContent() != null ? item.getContent().asText() : "");
           binding.layout.addView(view);
         }
       }
@@ -113,7 +113,7 @@ public class CostsDetailFragment extends BaseFragment implements CostsDetailCont
           String title = item.getTitle();
           names.add(name);
           titles.add(title);
-          if (item.getContent() != null) contents.add(item.getContent().asText());
+          contents.add(item.getContent() != null ? item.getContent().asText() : "");
         }
       }
     }
