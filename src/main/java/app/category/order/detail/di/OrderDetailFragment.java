@@ -270,7 +270,7 @@ public class OrderDetailFragment extends BaseFragment implements OrderDetailCont
             String nameListString =  originalRequest.getGuestName().substring(1, originalRequest.getGuestName().length() - 1);
             // Example: a guest name of ["A","B"] loses its outer brackets to give "A","B".
             // Splitting on commas and stripping each pair of quotes then yields A and B.
-            String[] nameStringArray = nameListString.split(",");
+            String[] nameStringArray = nameListString.isEmpty() ? new String[0] : nameListString.split(",");
             for (int i = 0; i < nameStringArray.length; i++) {
                 String temp = nameStringArray[i];
                 nameList.add(temp.substring(1, temp.length() - 1));
