@@ -311,6 +311,7 @@ public class FillTrainOrderFragment extends BaseFragment implements FillTrainOrd
      */
     public final void showSeatDialog() {
         buildSeatDialog();
+        if (seatBehavior == null) return;
         seatDialog.show();
         seatBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
     }

@@ -3,6 +3,7 @@ package com.melverex.app.category.train.fill;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -216,6 +217,9 @@ public class FillTrainOrderActivityTest {
         click(activity.getWindow().getDecorView(), "提交订单");
         assertEquals("请添加乘客", ShadowToast.getTextOfLatestToast());
         assertTrue(server.orders.byId.isEmpty());
+        // with no passenger the seat sheet has no seats to offer and stays shut
+        click(activity.getWindow().getDecorView(), "选座");
+        assertNull(Screens.dialog());
     }
 
     @Test
