@@ -185,7 +185,7 @@ public class AppCache {
     }
 
     public boolean isStartAirport() {
-        return CacheUtil.get(CacheKeyEnum.IS_START_AIRPORT, Boolean.class);
+        return CacheUtil.getOrDefault(CacheKeyEnum.IS_START_AIRPORT, Boolean.class, false);
     }
 
     public List<Insurance> getInsuranceList() {
