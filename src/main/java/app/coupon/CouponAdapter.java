@@ -96,8 +96,8 @@ public class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.CouponView
 		String money = DensityUtil.formatMoney(coupon.getCouponMoney());
 		binding.moneyText.setText(money);
 		binding.useLimitMoneyText.setText(coupon.getMoneyLimitDesc());
-		// Check mark views are recorded by adapter position, and the click handler walks this map
-		// by index.
+		// Check mark views are recorded by adapter position, and the click handler hides every mark
+		// in this map.
 		checkMarks.put(position , binding.selectImage);
 		if (listener != null) {
 			// Click handlers are attached only if a listener was set before binding.
@@ -151,13 +151,10 @@ public class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.CouponView
 			listener.onCouponSelected(coupon);
 			// Shows the check at the tapped position and hides it at every other recorded
 			// position.
-			for (int i = 0; i < checkMarks.size(); i++) {
-				if (position == i) {
-					checkMarks.get(i).setVisibility(View.VISIBLE);
-				} else {
-					checkMarks.get(i).setVisibility(View.GONE);
-				}
+			for (ImageView checkMark : checkMarks.values()) {
+				checkMark.setVisibility(View.GONE);
 			}
+			checkMarks.get(position).setVisibility(View.VISIBLE);
 		}
 	}
 
