@@ -164,6 +164,8 @@ public class CouponFragment extends BaseFragment implements CouponViewContract {
 		} else if (page == 1) {
 			binding.couponNoLayout.setVisibility(View.VISIBLE);
 			return;
+		} else if (coupons.getCouponList() == null) {
+			return;
 		}
 		coupons.getTotal();
 		List<Coupon> coupons1 = coupons.getCouponList();
