@@ -24,12 +24,16 @@ public abstract class SelectSeatDialogBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout seatLayout;
 
+  @NonNull
+  public final TextView prompt;
+
   public SelectSeatDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView cancelButton, TextView confirmButton, LinearLayout seatLayout, TextView prompt) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cancelButton = cancelButton;
     this.confirmButton = confirmButton;
     this.seatLayout = seatLayout;
+    this.prompt = prompt;
   }
 
   /**
