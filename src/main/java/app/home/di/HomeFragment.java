@@ -136,7 +136,7 @@ public class HomeFragment extends BaseFragment implements HomeView{
             binding.banner.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(int position) {
-                    if(position>banners.size())return;
+                    if(position>=banners.size())return;
                     ImageItem imageItem=banners.get(position);
                     if(imageItem==null)return;
                     // Taps within one second of the previous tap are ignored, as are banners with
@@ -335,6 +335,11 @@ public class HomeFragment extends BaseFragment implements HomeView{
     public final String getAgreementText() {
         final InputStream inputStream = openAgreementStream();
         String result = readStream(inputStream);
+        try {
+            if (inputStream != null) inputStream.close();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
         final String replaceStr = "火车票™";
         return result.replace(replaceStr, getResources().getString(R.string.app_name));
     }
