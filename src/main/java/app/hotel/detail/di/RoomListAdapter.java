@@ -66,9 +66,11 @@ public class RoomListAdapter extends RecyclerView.Adapter<RoomListAdapter.RoomVi
         if (TextUtils.isEmpty(roomInfo.getBedTypeDesc())) {
             binding.firstText.setVisibility(View.GONE);
         } else {
+            binding.firstText.setVisibility(View.VISIBLE);
             binding.firstText.setText(roomInfo.getBedTypeDesc());
         }
         if (roomInfo.getBreakfastTypeDesc() != null) {
+            binding.secondText.setVisibility(View.VISIBLE);
             binding.secondText.setText(roomInfo.getBreakfastTypeDesc());
         } else {
             binding.secondText.setVisibility(View.GONE);
@@ -104,6 +106,8 @@ public class RoomListAdapter extends RecyclerView.Adapter<RoomListAdapter.RoomVi
         // The last row hides its divider.
         if (position == rooms.size() - 1) {
             binding.divider.setVisibility(View.GONE);
+        } else {
+            binding.divider.setVisibility(View.VISIBLE);
         }
     }
 
