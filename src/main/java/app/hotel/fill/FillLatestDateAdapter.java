@@ -71,6 +71,7 @@ public class FillLatestDateAdapter extends BaseAdapter {
 		// run after this line within the same getView call.
 		binding = ((DateViewHolder) v.getTag()).getBinding();
 		binding.dateText.setText(timeSlots[position]);
+		v.setEnabled(true);
 
 		// Slots earlier than the start hour cannot be chosen
 		if (startHour != 0) {
