@@ -60,6 +60,7 @@ public class HotelQueryAdapter extends RecyclerView.Adapter<HotelQueryAdapter.Ho
         binding.price.setText(AppUtil.trimTrailingZero(hotel.getMinPrice()));
         binding.starDesc.setText(hotel.getHotelStarDesc());
 
+        binding.distance.setText("");
         if (hotel.getDistance() != null) {
             String distance = hotel.getDistance();
             String distanceStr = null;
@@ -68,7 +69,7 @@ public class HotelQueryAdapter extends RecyclerView.Adapter<HotelQueryAdapter.Ho
             // becomes "3.46" and 2.50 becomes "2.5".
             double distanceDouble = Double.valueOf(distance);
             if (distanceDouble >= 0 && distanceDouble < 10) {
-                BigDecimal bigDecimal = new BigDecimal(distanceDouble);
+                BigDecimal bigDecimal = BigDecimal.valueOf(distanceDouble);
                 distanceStr = String.valueOf(bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP).floatValue());
                 distanceStr = "距离您" + distanceStr + "km";
             }
