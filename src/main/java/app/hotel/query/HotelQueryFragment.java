@@ -276,6 +276,7 @@ public class HotelQueryFragment extends BaseFragment implements HotelSelectorVie
                 } else {
                     popupWindow.showAsDropDown(binding.filterLayout);
                 }
+                binding.filterArrow.setImageResource(R.drawable.icon_up_arrow);
             }
         });
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
@@ -409,6 +410,7 @@ public class HotelQueryFragment extends BaseFragment implements HotelSelectorVie
                 @Override
                 public void onDebouncedClick(View v) {
                     adapter.setSelectedPosition(sortIndex);
+                    binding.sortArrow.setImageResource(R.drawable.icon_up_arrow);
                     if (Build.VERSION.SDK_INT > 23) {
                         popupWindow.showAtLocation(v, Gravity.NO_GRAVITY, 0, yOffset);
                     } else {
@@ -421,6 +423,7 @@ public class HotelQueryFragment extends BaseFragment implements HotelSelectorVie
                 @Override
                 public void onDebouncedClick(View v) {
                     adapter.setSelectedPosition(districtIndex);
+                    binding.districtArrow.setImageResource(R.drawable.icon_up_arrow);
                     if (Build.VERSION.SDK_INT > 23) {
                         popupWindow.showAtLocation(v, Gravity.NO_GRAVITY, 0, yOffset);
                     } else {
