@@ -126,8 +126,9 @@ public class MessageDetailFragment extends BaseFragment implements MessageDetail
     if (currentUrl.endsWith(".apk")) {
       Intent intent = new Intent();
       intent.setAction(Intent.ACTION_VIEW);
-      Uri content_url = Uri.parse(url);
+      Uri content_url = Uri.parse(currentUrl);
       intent.setData(content_url);
+      hideProgress();
       startActivity(intent);
       return;
     }
