@@ -41,7 +41,7 @@ public class SchemeFragment extends BaseFragment implements SchemeView {
     System.currentTimeMillis();
     if (null != uri) {
       String q = uri.getQueryParameter("type");
-      int type = Integer.valueOf(q).intValue();
+      int type = TextUtils.isEmpty(q) ? 0 : Integer.valueOf(q).intValue();
       String host = uri.getHost();
       String path = uri.getPath();
       if (!"ticketapp.example".equals(host) || !"/push".equals(path)) {
@@ -77,6 +77,7 @@ public class SchemeFragment extends BaseFragment implements SchemeView {
           } catch (IOException e) {
             e.printStackTrace();
           }
+          navigateToSplash();
           return;
         }
       // 类型2：推送的订单消息，属于当前用户时打开订单
