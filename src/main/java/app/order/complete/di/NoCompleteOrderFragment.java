@@ -97,11 +97,12 @@ public class NoCompleteOrderFragment extends BaseFragment implements NoCompleteO
         if (dtc == null) {
             dtc = Calendar.getInstance();
         }
-        // Arrival shares the departure date; an earlier hour means it arrives the next day
+        // Arrival shares the departure date; an earlier time of day means it arrives the next day
         dtc.set(stc.get(Calendar.YEAR), stc.get(Calendar.MONTH), stc.get(Calendar.DAY_OF_MONTH));
-        // Only hours are compared. For example, departing at 22:30 and arriving at 06:15 moves the
-        // arrival to the next day, while 10:40 and 10:05 keep the same date.
-        if (dtc.get(Calendar.HOUR_OF_DAY) < stc.get(Calendar.HOUR_OF_DAY)) {
+        // Hours and minutes are compared. For example, departing at 22:30 and arriving at 06:15, or
+        // at 10:40 and 10:05, moves the arrival to the next day.
+        if (dtc.get(Calendar.HOUR_OF_DAY) * 60 + dtc.get(Calendar.MINUTE)
+                < stc.get(Calendar.HOUR_OF_DAY) * 60 + stc.get(Calendar.MINUTE)) {
             dtc.add(Calendar.DAY_OF_MONTH, 1);
         }
         String trainCode = orderDB.getTrainCodePage();
