@@ -79,13 +79,22 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.OrderViewHol
         String extension = order.getOrderExtension();
         ObjectMapper mapper = JsonUtil.getInstance().getMapper();
 
-        // Only the first child info entry is shown. With no entries, the row is not bound at all.
+        // Only the first child info entry is shown. With no entries, the row is cleared and gets
+        // no click handler.
         LyOrderChildInfo details = null;
         if (orderChildInfo != null && orderChildInfo.size() > 0) {
             details = orderChildInfo.get(0);
         }
 
         if (details == null) {
+            binding.nameText.setText("");
+            binding.priceText.setText("");
+            binding.amountText.setText("");
+            binding.stationText.setText("");
+            binding.timeText.setText("");
+            binding.dateText.setText("");
+            binding.seatText.setText("");
+            holder.itemView.setOnClickListener(null);
             return;
         }
 
