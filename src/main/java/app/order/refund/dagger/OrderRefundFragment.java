@@ -109,9 +109,8 @@ public class OrderRefundFragment extends BaseFragment implements PlaneRuleView {
                 continue;
             }
             View itemView = inflater.inflate(R.layout.order_refund_passenger_item, binding.bottomLayout, false);
-            // A separator goes before a shown row only when the entry just before it was shown
-            // too. With refund flags 0,1 the second row appears without a separator.
-            if (i > 0 && hasVisibleView) {
+            // A separator goes before a shown row whenever an earlier row has already been shown.
+            if (i > 0 && binding.bottomLayout.getChildCount() > 0) {
                 View dottedLine = inflater.inflate(R.layout.dotted_line, null);
                 binding.bottomLayout.addView(dottedLine);
             }
