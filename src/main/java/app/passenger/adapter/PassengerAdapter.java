@@ -147,6 +147,7 @@ public class PassengerAdapter extends RecyclerView.Adapter<PassengerAdapter.Pass
         if (passenger.getPassengerIdNo().equals("null")) {//临时乘客不显示身份证号
             $.idNoLayout.setVisibility(View.GONE);
         } else {
+            $.idNoLayout.setVisibility(View.VISIBLE);
             $.idNoText.setText(passenger.getPassengerIdNo());
         }
         $.nameText.setText(passenger.getPassengerName());
@@ -185,6 +186,8 @@ public class PassengerAdapter extends RecyclerView.Adapter<PassengerAdapter.Pass
         }
         if (!passenger.getPassengerIdTypeCode().equals("null")) {
             $.idTypeText.setText(CertificateTypeEnum.getNameFromValue(toCertificateType(passenger.getPassengerIdTypeCode())));//证件类型
+        } else {
+            $.idTypeText.setText("");
         }
         $.statusText.setText(nameComment);
         // The passenger type is written back onto the Passenger object, and the selection key
