@@ -1,5 +1,6 @@
 package app.pay.web;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -100,7 +101,11 @@ public class WebPayFragment extends BaseFragment implements WebPayHost {
                     return false;
                 }
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(s));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    Logger.e(s + "-------" + e.getMessage());
+                }
                 return true;
             }
 
