@@ -17,6 +17,11 @@ public class NumberUtil {
     }
 
     public static long parseLong(String numberStr) {
-        return parseIntOrDefault(numberStr, 0);
+        try {
+            return Long.parseLong(numberStr);
+        } catch (NumberFormatException e) {
+            e.printStackTrace();
+            return 0;
+        }
     }
 }
