@@ -28,6 +28,18 @@ public class WeexHttpAdapter implements IWXHttpAdapter {
         this.client = client;
     }
 
+    private static MediaType contentType(WXRequest request) {
+        if (request.paramMap == null) {
+            return null;
+        }
+        for (java.util.Map.Entry<String, String> entry : request.paramMap.entrySet()) {
+            if ("Content-Type".equalsIgnoreCase(entry.getKey()) && entry.getValue() != null) {
+                return MediaType.parse(entry.getValue());
+            }
+        }
+        return null;
+    }
+
     public final boolean isSuccessCode(int code) {
         if (code >= 200 && code <= 299) {
             return true;
@@ -75,7 +87,7 @@ public class WeexHttpAdapter implements IWXHttpAdapter {
         } else if ("POST".equalsIgnoreCase(request.method)) {
             Request.Builder builder = new Request.Builder();
             builder.url(request.url);
-            builder.post(RequestBody.create(MediaType.parse(request.body), request.body));
+            builder.post(RequestBody.create(contentType(request), request.body));
             Request okRequest = builder.build();
             client.newCall(okRequest).enqueue(new Callback() {
                 @Override

@@ -7,4 +7,5 @@ public class WXRequest {
     public String url;
     public String method;
     public String body;
+    public java.util.Map<String, String> paramMap;
 }
