@@ -3,6 +3,7 @@ package com.melverex.app.base;
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.StrictMode;
 import android.support.annotation.Nullable;
@@ -18,6 +19,8 @@ import com.orhanobut.logger.Logger;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.BitmapTypeRequest;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.qiyukf.unicorn.api.ImageLoaderListener;
 import com.qiyukf.unicorn.api.SavePowerConfig;
 import com.qiyukf.unicorn.api.StatusBarNotificationConfig;
@@ -218,24 +221,26 @@ public class AppApplication extends MultiDexApplication {
     public class ImageLoaderImpl implements UnicornImageLoader {
 
         @Override
-        public void loadImage(String uri, int width, int height, ImageLoaderListener listener) {
-            Bitmap bitmap = null;
+        public void loadImage(final String uri, int width, int height, final ImageLoaderListener listener) {
+            Glide.with(getApplicationContext())
+                    .load(uri)
+                    .asBitmap()
+                    .into(new SimpleTarget<Bitmap>(width, height) {
+                        @Override
+                        public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+                            if (resource != null) {
+                                listener.onLoadComplete(resource);
+                            }
+                        }
 
-            try {
-                bitmap = (Bitmap) Glide.with(getApplicationContext())
-                        .load(uri)
-                        .asBitmap()
-                        .into(width, height)
-                        .get();
-            } catch (Exception e) {
-                e.printStackTrace();
-
-                listener.onLoadFailed(e.getCause());
-            }
-
-            if (bitmap != null) {
-                listener.onLoadComplete(bitmap);
-            }
+                        @Override
+                        public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                            if (e != null) {
+                                e.printStackTrace();
+                            }
+                            listener.onLoadFailed(e != null ? e : new Exception("load image failed, uri =" + uri));
+                        }
+                    });
         }
 
         @Override
