@@ -109,8 +109,13 @@ public class FlightQueryPresenter implements FlightQueryPresenterContract {
                     }
 
                     @Override
-                    public void onStart() {
+                    public void onFailure() {
                         view.hideLoading();
+                    }
+
+                    @Override
+                    public void onStart() {
+                        view.showLoading();
                     }
                 }, view, 0)
         );

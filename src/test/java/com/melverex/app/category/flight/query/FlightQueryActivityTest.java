@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 
 import com.melverex.app.base.AppApplication;
@@ -72,7 +73,11 @@ public class FlightQueryActivityTest {
         assertFalse(Screens.texts(activity).contains("海航HU7181"));
 
         activity.findViewById(R.id.flight_query_date_next).performClick();
+        SwipeRefreshLayout swipe = activity.findViewById(R.id.flight_query_swipe);
+        // the spinner turns while the next day's flights are asked for, and stops once they are in
+        assertTrue(swipe.isRefreshing());
         Screens.idle(1500);
+        assertFalse(swipe.isRefreshing());
         assertEquals(View.GONE, activity.findViewById(R.id.flight_query_no_flight).getVisibility());
         assertTrue(Screens.texts(activity).contains("海航HU7181"));
         assertEquals(friday.plusDays(1).toString(), DateUtil.formatCalendar(cache.getCalendar(), "yyyy-MM-dd"));
