@@ -78,6 +78,7 @@ public class CityPresenter implements CityPresenterContract, SectionIndexer {
         // case-sensitive prefix match on name, pinyin or short pinyin; for example "bj" matches a
         // short pinyin starting with "bj".
         if (TextUtils.isEmpty(input)) {
+            if (stations == null) return;
             list = stations;
             isSearchResult = false;
             view.hideProgress3();
