@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.design.widget.BottomNavigationView;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.view.MenuItem;
@@ -132,9 +133,13 @@ public class MainActivity extends BaseActivity {
      * fragment. This must run before the first showTab, which adds these fields.
      */
     public final void initFragments() {
-        homeFragment = HomeFragment.newInstance();
-        approvalFragment = OrderFragment.newInstance();
-        profileFragment = ProfileFragment.newInstance();
+        FragmentManager fm = getSupportFragmentManager();
+        homeFragment = fm.findFragmentByTag("tag_home") != null
+                ? (HomeFragment) fm.findFragmentByTag("tag_home") : HomeFragment.newInstance();
+        approvalFragment = fm.findFragmentByTag("tag_approval") != null
+                ? (OrderFragment) fm.findFragmentByTag("tag_approval") : OrderFragment.newInstance();
+        profileFragment = fm.findFragmentByTag("tag_profile") != null
+                ? (ProfileFragment) fm.findFragmentByTag("tag_profile") : ProfileFragment.newInstance();
         DaggerMainComponent.builder()
                 .setAppComponent(getAppComponent())
                 .setHomeModule(new HomeModule(homeFragment))
@@ -179,9 +184,10 @@ public class MainActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Passes the result to the fragment found by the container id. If no fragment has been
-        // added yet, the lookup returns null and this call throws.
-        getSupportFragmentManager().findFragmentById(R.id.container).onActivityResult(requestCode, resultCode, data);
+        // Passes the result to the fragment of the current tab.
+        Fragment current = isCurrentTab(R.id.main_bottom_navigation_approval) ? approvalFragment
+                : isCurrentTab(R.id.main_bottom_navigation_profile) ? profileFragment : homeFragment;
+        current.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
