@@ -171,6 +171,9 @@ public class MainHomePresenter implements HomePresenterApi {
                                     public void onSuccess(UpdateInfo result) {
                                         if (result != null) {
                                             final AppInfo appInfo = result.getAppInfo();
+                                            if (appInfo == null) {
+                                                return;
+                                            }
                                             String updateVersion = appInfo.getAppVersion();
                                             if (!isVersionNewer(updateVersion)) {
                                                 return;
@@ -178,7 +181,7 @@ public class MainHomePresenter implements HomePresenterApi {
 
                                             // The dialog appears only when the server version is
                                             // newer and the popup flag matches POPUP_UPDATE.
-                                            // appInfo is dereferenced without a null check.
+                                            // appInfo is known to be non-null here.
                                             if (UpdateTypeEnum.POPUP_UPDATE.value() == appInfo.getPopupUpdate()) {
                                                 Dialog dialog = new AlertDialog.Builder(view.getContext())
                                                         .setTitle("更新提示")
