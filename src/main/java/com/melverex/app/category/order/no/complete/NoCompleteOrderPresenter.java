@@ -110,7 +110,7 @@ public class NoCompleteOrderPresenter implements NoCompletePresenter {
         // 到达与出发同日，到达钟点早于出发则为次日
         Calendar startDate = DateUtil.parseCalendar(orderDB.getStartTrainDatePage(), "yyyy-MM-dd HH:mm");
         Calendar arriveDate = DateUtil.parseCalendar(DateUtil.formatCalendar(startDate, "yyyy-MM-dd ") + orderDB.getArriveTimePage(), "yyyy-MM-dd HH:mm");
-        if (arriveDate.get(Calendar.HOUR_OF_DAY) < startDate.get(Calendar.HOUR_OF_DAY)) arriveDate.add(Calendar.DAY_OF_MONTH, 1);
+        if (arriveDate.before(startDate)) arriveDate.add(Calendar.DAY_OF_MONTH, 1);
         Ticket ticket = orderDB.getTickets().get(0);
         Map<String, Object> body = new HashMap<>();
         body.put("user_id", appModel.getLyUser().getUserId());
