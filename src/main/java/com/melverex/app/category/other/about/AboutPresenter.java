@@ -72,10 +72,11 @@ public class AboutPresenter implements AboutView {
                         + servicePhone));
                 try {
                     // If the call cannot start, for example because no activity handles it or
-                    // permission is missing, the exception is only printed.
+                    // permission is missing, the exception is printed and the user is told.
                     view.getActivity().startActivity(myIntentDial);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    view.showToast("拨打客服热线失败");
                 }
             }
         };
