@@ -104,6 +104,7 @@ public class SplashPresenter implements SplashPresenterInterface {
             view.showSnackbar("/home/page");
             // Cancelling the task stops further ticks, so navigation happens once.
             countdownTask.cancel();
+            countdownTimer.cancel();
           }
         }
       };
@@ -141,6 +142,7 @@ public class SplashPresenter implements SplashPresenterInterface {
   public void onAdClick() {
     // Stops the countdown so the timer does not navigate a second time after the click.
     countdownTask.cancel();
+    countdownTimer.cancel();
     view.showSnackbar("/home/page");
   }
 
