@@ -79,16 +79,22 @@ public class StationPresenter implements StationPresenterContract {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 boolean imported = false;
+                Exception error = null;
                 try {
                     imported = response.body() != null && getRepository().parseAndImport(response.body().string());
                 } catch (Exception e) {
                     e.printStackTrace();
+                    error = e;
                 }
                 final boolean reload = imported;
+                final Exception failure = error;
                 view.runOnUi(new Runnable() {
                     @Override
                     public void run() {
                         view.hideProgress();
+                        if (failure != null) {
+                            view.handleError(failure);
+                        }
                         // Reloads from the database so the list reflects what was just imported.
                         if (reload) {
                             loadStations();
