@@ -52,6 +52,7 @@ public class TrainModule extends WXModule {
             cache.setTrainSeat(seat);
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
         presenter.submitOrder(ServiceTypeEnum.TRAIN_LEYOU);
     }
@@ -71,6 +72,7 @@ public class TrainModule extends WXModule {
             cache.setTrainSeat(seat);
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
         presenter.submitOrder(ServiceTypeEnum.TRAIN_12306);
     }
