@@ -72,6 +72,7 @@ public class MultiLineView extends ViewGroup {
                 lines.add(lineViews);
                 // 重置行宽
                 lineWidth = 0;
+                lineHeight = 0;
                 // 重置行的Views
                 lineViews = new ArrayList<View>();
             }
