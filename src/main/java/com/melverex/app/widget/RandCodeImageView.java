@@ -125,8 +125,8 @@ public class RandCodeImageView extends AppCompatImageView {
                 }
                 result += DensityUtil.pxToDp(getContext(),point.x);
                 result += ",";
-                //纵坐标上移30像素
-                result += DensityUtil.pxToDp(getContext(),(point.y - 30));
+                //纵坐标上移30dp
+                result += DensityUtil.pxToDp(getContext(),(point.y - DensityUtil.dpToPx(getContext(), 30.0F)));
             }
         }
         if (result != null) {
