@@ -55,9 +55,10 @@ public class SideBar extends View {
         final int index = (int) (y / getHeight() * letters.length);//这是当前选中的条目下标
 
         switch (action) {
-            // Only ACTION_UP clears the selection. Every other action, ACTION_CANCEL included,
+            // ACTION_UP and ACTION_CANCEL clear the selection. Every other action
             // takes the default branch.
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 setBackgroundDrawable(new ColorDrawable(0x00000000));
                 // Resetting to -1 makes the next touch on the same letter report again.
                 this.selectedIndex = -1;
