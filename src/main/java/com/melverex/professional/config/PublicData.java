@@ -163,7 +163,7 @@ public class PublicData {
   private void ensureCheckOutDate() {
     if (checkOutCalendar == null) {
       checkOutCalendar = Calendar.getInstance();
-      checkOutCalendar.add(5, 1);
+      checkOutCalendar.add(5, 2);
     }
   }
 
@@ -1469,5 +1469,5 @@ public class PublicData {
   private String baiduUserId;
   private Coupon selectedCoupon;
   private static Object lock = new Object();
-  private static PublicData instance = null;
+  private static volatile PublicData instance = null;
 }
