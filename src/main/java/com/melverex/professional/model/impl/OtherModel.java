@@ -53,7 +53,13 @@ public class OtherModel implements IOtherModel {
                     @Override
                     public void onResponse(String response) {
                         if (response != null) {
-                            UpdateInfoResponse updateInfoResponse = JSON.parseObject(response, UpdateInfoResponse.class);
+                            UpdateInfoResponse updateInfoResponse;
+                            try {
+                                updateInfoResponse = JSON.parseObject(response, UpdateInfoResponse.class);
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                                updateInfoResponse = null;
+                            }
                             if (updateInfoResponse != null) {
                                 if (updateInfoResponse.getCode() == 200) {
                                     BusProvider.getInstance().c(new UpdateEvent(updateInfoResponse.getData()));
@@ -92,7 +98,13 @@ public class OtherModel implements IOtherModel {
                     @Override
                     public void onResponse(String response) {
                         if (response != null) {
-                            AllInformationResponse allInformationResponse = JSONObject.parseObject(response, AllInformationResponse.class);
+                            AllInformationResponse allInformationResponse;
+                            try {
+                                allInformationResponse = JSONObject.parseObject(response, AllInformationResponse.class);
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                                allInformationResponse = null;
+                            }
                             if (allInformationResponse != null) {
                                 if (allInformationResponse.getCode() == 200) {
                                     BusProvider.getInstance().c(new AllInformationEvent(allInformationResponse.getData()));
@@ -141,6 +153,7 @@ public class OtherModel implements IOtherModel {
                                         return;
                                     } else {
                                         CommonUtils.handleErrorResponse(recommendResponse);
+                                        BusProvider.getInstance().c(new RecommendEvent(null));
                                         return;
                                     }
                                 }
@@ -365,9 +378,9 @@ public class OtherModel implements IOtherModel {
                     @Override
                     public void onResponse(String response) {
                         if (response != null) {
-                            JSONObject jsonObject = JSONObject.parseObject(response);
                             String openId;
                             try {
+                                JSONObject jsonObject = JSONObject.parseObject(response);
                                 openId = jsonObject.getString("openid");
                             } catch (Exception e) {
                                 e.printStackTrace();
