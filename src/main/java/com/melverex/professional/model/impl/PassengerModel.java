@@ -84,7 +84,13 @@ public class PassengerModel implements IPassengerModel {
                     new Response.Listener<String>() {
                         @Override
                         public void onResponse(String response) {
-                            NewLyBaseResponse data = JSON.parseObject(response, NewLyBaseResponse.class);
+                            NewLyBaseResponse data;
+                            try {
+                                data = JSON.parseObject(response, NewLyBaseResponse.class);
+                            } catch (Exception e) {
+                                BusProvider.getInstance().post(new AddPassengerEvent(null));
+                                return;
+                            }
                             // A body that parses to null posts failure without showing any server
                             // message.
                             if (data == null) {
@@ -334,9 +340,9 @@ public class PassengerModel implements IPassengerModel {
             // are signed together with it.
             params.put("id", passenger.getCode());
             params.put("user_id", PublicData.getInstance().getUser().getUser_id());
-            params.put("certificates_type", CommonUtils.toCertificatesType(passenger.getPassenger_id_type_code()));
-            params.put("passenger", passenger.getPassenger_name());
-            params.put("certificates_number", passenger.getPassenger_id_no());
+            params.put("certificates_type", CommonUtils.toCertificatesType(newPassenger.getPassenger_id_type_code()));
+            params.put("passenger", newPassenger.getPassenger_name());
+            params.put("certificates_number", newPassenger.getPassenger_id_no());
 
             NewUrlParamUtils mUrlParamUtils = NewUrlParamUtils.create();
             mUrlParamUtils.sign(params);
