@@ -168,7 +168,7 @@ public class StationModel implements IStationModel {
 
     /**
      * On code 200 with data, saves the provinces and calls getHotelCityList, which posts the city
-     * list. A null StationEvent is posted afterwards in every case, success included. A null
+     * list. In every other case a null StationEvent is posted, except that a null
      * response posts nothing at all.
      */
     @Override
@@ -187,6 +187,7 @@ public class StationModel implements IStationModel {
                             if (data != null) {
                                 CommonUtils.saveHotelProvinces(data);
                                 getHotelCityList();
+                                return;
                             }
                         }
                     } catch (Exception e) {
@@ -226,7 +227,7 @@ public class StationModel implements IStationModel {
                         if (airportListResp != null) {
                             if(airportListResp.getCode() == 200){
                                 AirportList airportList = airportListResp.getData();
-                                if(PublicData.getInstance().getAirportVersion()<airportList.getVersion() && airportList != null){
+                                if(airportList != null && PublicData.getInstance().getAirportVersion()<airportList.getVersion()){
                                     List<Airport> airports = airportList.getList();
                                     if(airports != null && airports.size()>0){
                                         Airport airport;
