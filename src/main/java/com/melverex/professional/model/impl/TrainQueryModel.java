@@ -75,6 +75,7 @@ public class TrainQueryModel implements ITrainQueryModel {
                                 queryLocation(trainQueryResp.getC_url(), fromStation, toStation, date, id);
                                 return;
                             }
+                            CommonUtils.handleResponse(trainQueryResp);
                         }
                     }
                 } catch (Exception e) {
