@@ -286,7 +286,7 @@ public class TrainDetailPresenter extends BasePresenter {
         // until a failure.
         if (event.isStatus()) {
             view.startActivity(FillOrderActivity.class);
-            view.showEmpty();
+            view.hideProgress();
         } else {
             // 提交失败
             view.hideProgress();
