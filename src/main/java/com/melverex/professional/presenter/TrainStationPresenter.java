@@ -66,12 +66,12 @@ public class TrainStationPresenter extends BasePresenter implements SectionIndex
         // 无结果时总是按筛选结果显示
         if (filterList.size() == 0) {
             view.showEmpty();
+            view.showError();
         } else {
             view.hideLoading();
             showFiltered = hasFilter;
         }
         view.showStations(filterList, showFiltered);
-        view.showError();
     }
 
     public void loadStations() {
