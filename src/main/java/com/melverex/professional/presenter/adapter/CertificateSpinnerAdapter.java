@@ -79,6 +79,8 @@ public class CertificateSpinnerAdapter extends BaseAdapter {
         // The separator line is made visible for every row except the last one.
         if (position < (this.count - 1))
             line.setVisibility(View.VISIBLE);
+        else
+            line.setVisibility(View.GONE);
         return v;
     }
 }
