@@ -226,15 +226,12 @@ public class CouponAdapter extends RecyclerView.Adapter {
             if (selectedPosition == -1 || coupon.getCouponLimitMoney() > totalMoney) return;
             // The listener is told about the coupon before the marks on screen are switched.
             CouponAdapter.this.itemClickListener.onItemClick(coupon);
-            // Walks positions 0 to size-1 through the map. The mark is shown only on the clicked
-            // position and hidden on every other row.
-            for (int i = 0; i < selectImages.size(); i++) {
-                if (position == i) {
-                    selectImages.get(i).setVisibility(View.VISIBLE);
-                } else {
-                    selectImages.get(i).setVisibility(View.GONE);
-                }
+            // Hides the mark on every image held in the map, then shows it only on the clicked
+            // row.
+            for (ImageView image : selectImages.values()) {
+                image.setVisibility(View.GONE);
             }
+            v.findViewById(R.id.item_coupon_select_image).setVisibility(View.VISIBLE);
         }
     }
 
