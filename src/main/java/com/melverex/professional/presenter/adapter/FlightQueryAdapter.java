@@ -79,17 +79,15 @@ public class FlightQueryAdapter extends RecyclerView.Adapter {
                 if (ticketType == 0) {
                     continue;
                 }
-                // The child and infant labels both depend on getBabyPrice() > 0. When several
-                // cabins qualify, the last one's label is kept.
-                if (cabin.getBabyPrice() > 0) {
-                    if (ticketType == 2) {
-                        childPriceStr = "婴儿¥" + cabin.getBabyPrice();
-                        continue;
-                    }
-                    if (ticketType == 1) {
-                        childPriceStr = "儿童¥" + cabin.getChildPrice();
-                        continue;
-                    }
+                // The infant label depends on getBabyPrice() > 0 and the child label on
+                // getChildPrice() > 0. When several cabins qualify, the last one's label is kept.
+                if (ticketType == 2 && cabin.getBabyPrice() > 0) {
+                    childPriceStr = "婴儿¥" + cabin.getBabyPrice();
+                    continue;
+                }
+                if (ticketType == 1 && cabin.getChildPrice() > 0) {
+                    childPriceStr = "儿童¥" + cabin.getChildPrice();
+                    continue;
                 }
 
             }
@@ -127,11 +125,12 @@ public class FlightQueryAdapter extends RecyclerView.Adapter {
         holder.getItemFlightQueryFlightNo().setText(flight.getAirlineCodename() + flight.getFlightNo());
         holder.getItemFlightQueryChildPrice().setText(childPriceStr);
 
-        // The terminal view is only ever made visible here, so a recycled row with no terminal
-        // keeps the last terminal shown.
+        // The terminal view is shown when the flight has a terminal and hidden otherwise.
         if (!TextUtils.isEmpty(flight.getTerminal())) {//起飞航站楼信息
             holder.getItemFlightQueryStartTerminal().setVisibility(View.VISIBLE);
             holder.getItemFlightQueryStartTerminal().setText(flight.getTerminal());
+        } else {
+            holder.getItemFlightQueryStartTerminal().setVisibility(View.GONE);
         }
 
         if (onItemClickListener != null) {
