@@ -143,7 +143,7 @@ public class HotelBottomSheetAdapter extends BaseAdapter {
      * 刷新页面
      */
     public void clearSelection() {
-        for (int i = 1; i < starCheckBoxes.size(); i++) {
+        for (int i = 0; i < starCheckBoxes.size(); i++) {
             CheckBox cb = starCheckBoxes.get(i);
             if (i == 0) {
                 cb.setChecked(true);
@@ -151,7 +151,7 @@ public class HotelBottomSheetAdapter extends BaseAdapter {
                 cb.setChecked(false);
         }
 
-        for (int i = 1; i < priceRangeCheckBoxes.size(); i++) {
+        for (int i = 0; i < priceRangeCheckBoxes.size(); i++) {
             CheckBox cb = priceRangeCheckBoxes.get(i);
             if (i == 0) {
                 cb.setChecked(true);
@@ -256,6 +256,7 @@ public class HotelBottomSheetAdapter extends BaseAdapter {
         /**
          * 为viewholder设置显示内容
          */
+        viewHolder.getItemHotelBottomsheet().setOnCheckedChangeListener(null);
         if (1 == filterType) {
             HotelStar hotelStar = starList.get(position);
             String obj = hotelStar.getHotelStar();
@@ -263,8 +264,10 @@ public class HotelBottomSheetAdapter extends BaseAdapter {
             // Checked state comes from starOptions, matched on getHotelStar().
             if (starOptions.containsKey(obj)) {
                 selectViewHolder();
+                selectedStars.put(obj, hotelStar);
             } else {
                 deselectViewHolder();
+                selectedStars.remove(obj);
             }
         } else if (2 == filterType) {
             HotelPriceRange hotelPriceRange = priceRangeList.get(position);
@@ -272,8 +275,10 @@ public class HotelBottomSheetAdapter extends BaseAdapter {
             viewHolder.getItemHotelBottomsheet().setText(hotelPriceRange.getPriceRangeDesc());
             if (priceRangeOptions.containsKey(obj)) {
                 selectViewHolder();
+                selectedPriceRanges.put(obj, hotelPriceRange);
             } else {
                 deselectViewHolder();
+                selectedPriceRanges.remove(obj);
             }
         }
 
