@@ -56,9 +56,11 @@ public class HotelDetailRoomAdapter extends RecyclerView.Adapter {
             holder.getItemHotelDetailBedTypeDesc().setVisibility(View.GONE);
         } else {
             holder.getItemHotelDetailBedTypeDesc().setText(roomInfo.getBedTypeDesc());
+            holder.getItemHotelDetailBedTypeDesc().setVisibility(View.VISIBLE);
         }
         if (null != roomInfo.getBreakfastTypeDesc()) {
             holder.getItemHotelDetailBreakfastTypeDesc().setText(roomInfo.getBreakfastTypeDesc());
+            holder.getItemHotelDetailBreakfastTypeDesc().setVisibility(View.VISIBLE);
         } else {
             holder.getItemHotelDetailBreakfastTypeDesc().setVisibility(View.GONE);
         }
@@ -93,6 +95,8 @@ public class HotelDetailRoomAdapter extends RecyclerView.Adapter {
         // The divider is hidden under the last row.
         if (position == roomList.size() - 1) {
             holder.getItemHotelDetailLine().setVisibility(View.GONE);
+        } else {
+            holder.getItemHotelDetailLine().setVisibility(View.VISIBLE);
         }
 
     }
