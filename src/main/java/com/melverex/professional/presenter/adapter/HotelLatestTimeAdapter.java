@@ -100,6 +100,7 @@ public class HotelLatestTimeAdapter extends BaseAdapter {
         }
         ViewHolder holder = (ViewHolder) convertView.getTag();
         holder.getItemFillOrderLatestDateText().setText(timeLabels[position]);
+        convertView.setEnabled(true);
         // Slots earlier than latestHour are disabled. For example, 22 disables 18:00, 20:00 and
         // 21:00 (positions 0 to 2).
         if (latestHour != 0) {
