@@ -170,6 +170,7 @@ public class PassengerManagerAdapter extends RecyclerView.Adapter{
         if(passenger.getPassenger_id_no().equals("null")){
             holder.getCertificateLayout().setVisibility(View.GONE);
         }else{
+            holder.getCertificateLayout().setVisibility(View.VISIBLE);
             holder.getIdCard().setText(passenger.getPassenger_id_no());
         }
 
