@@ -94,8 +94,8 @@ public class PopupwindowAdapter extends RecyclerView.Adapter {
                 holder.getSortImage().setVisibility(View.GONE);
             }
         }
-        // The bottom divider is hidden on the row at the last index of the district list.
-        if (districts.size() - 1 == position) {
+        // The bottom divider is hidden on the last row shown.
+        if (getItemCount() - 1 == position) {
             holder.getSortLine().setVisibility(View.GONE);
         } else {
             holder.getSortLine().setVisibility(View.VISIBLE);
