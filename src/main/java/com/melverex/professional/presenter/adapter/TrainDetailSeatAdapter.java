@@ -95,8 +95,10 @@ public class TrainDetailSeatAdapter extends RecyclerView.Adapter {
         // A zero price hides the price, and INVISIBLE keeps its space in the row.
         if (0 == seat.getSeatPrice())
             viewHolder.getPriceView().setVisibility(View.INVISIBLE);
-        else
+        else {
+            viewHolder.getPriceView().setVisibility(View.VISIBLE);
             viewHolder.getPriceView().setText(seat.getSeatPrice() + "元");
+        }
 
         // Resets a recycled holder to its default state. The per-seat disabling below must stay
         // after this block, or the reset would undo it.
@@ -113,6 +115,8 @@ public class TrainDetailSeatAdapter extends RecyclerView.Adapter {
 
         if (position == seats.size() - 1) {
             viewHolder.getLineView().setVisibility(View.GONE);
+        } else {
+            viewHolder.getLineView().setVisibility(View.VISIBLE);
         }
 
         // Without a listener, the toggle does not expand the option row and the buttons do
