@@ -21,7 +21,7 @@ public class RequestManager {
 
 	private RequestQueue requestQueue;
 
-	private static RequestManager instance;
+	private static volatile RequestManager instance;
 	private static Object lock = new Object();
 
 	private RequestManager() {
