@@ -146,6 +146,7 @@ public class FlightOrderCenterFragment extends BaseFragment implements IFlightOr
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
         ButterKnife.unbind(this);
     }
 
