@@ -1124,9 +1124,11 @@ public class HomeFragment extends BaseFragment implements IHomeView {
         }
 
         final List<String> finalBanners = new ArrayList<>();
+        final List<AppBanner> shownBanners = new ArrayList<>();
         for (AppBanner item : banners) {
             if (!TextUtils.isEmpty(item.getPictureUrl().replace(" ", ""))) {
                 finalBanners.add(item.getPictureUrl());
+                shownBanners.add(item);
             }
         }
 
@@ -1146,8 +1148,8 @@ public class HomeFragment extends BaseFragment implements IHomeView {
             homeBanner.a(new OnItemClickListener() {
                 @Override
                 public void onItemClick(int position) {
-                    if (banners != null && position <= banners.size()) {
-                        AppBanner banner = banners.get(position);
+                    if (position >= 0 && position < shownBanners.size()) {
+                        AppBanner banner = shownBanners.get(position);
                         if (banner == null || isRapidClick() || TextUtils.isEmpty(banner.getJumpUrl()))
                             return;
                         Bundle data = new Bundle();
