@@ -144,6 +144,7 @@ public class HotelOrderCenterFragment extends BaseFragment implements IHotelOrde
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
         ButterKnife.unbind(this);
     }
 
