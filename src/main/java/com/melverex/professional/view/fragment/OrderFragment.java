@@ -52,6 +52,9 @@ public class OrderFragment extends BaseFragment {
     @Override
     protected void initView() {
         fragmentManager = getFragmentManager();
+        trainFragment = (TrainOrderCenterFragment) fragmentManager.findFragmentByTag("train_order");
+        flightFragment = (FlightOrderCenterFragment) fragmentManager.findFragmentByTag("flight_order");
+        hotelFragment = (HotelOrderCenterFragment) fragmentManager.findFragmentByTag("hotel_order");
         trainTab = orderTabLayout.a().a("火车票");
         flightTab = orderTabLayout.a().a("机票");
         hotelTab = orderTabLayout.a().a("酒店");
@@ -122,7 +125,7 @@ public class OrderFragment extends BaseFragment {
                 // instance keeps its state.
                 if (trainFragment == null) {
                     trainFragment = new TrainOrderCenterFragment();
-                    transaction.add(R.id.order_fragment_container, trainFragment);
+                    transaction.add(R.id.order_fragment_container, trainFragment, "train_order");
                 } else {
                     transaction.show(trainFragment);
                 }
@@ -133,7 +136,7 @@ public class OrderFragment extends BaseFragment {
                 }
                 if (flightFragment == null) {
                     flightFragment = new FlightOrderCenterFragment();
-                    transaction.add(R.id.order_fragment_container, flightFragment);
+                    transaction.add(R.id.order_fragment_container, flightFragment, "flight_order");
                 } else {
                     transaction.show(flightFragment);
                 }
@@ -144,7 +147,7 @@ public class OrderFragment extends BaseFragment {
                 }
                 if (hotelFragment == null) {
                     hotelFragment = new HotelOrderCenterFragment();
-                    transaction.add(R.id.order_fragment_container, hotelFragment);
+                    transaction.add(R.id.order_fragment_container, hotelFragment, "hotel_order");
                 } else {
                     transaction.show(hotelFragment);
                 }
