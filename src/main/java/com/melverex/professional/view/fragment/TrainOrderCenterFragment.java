@@ -121,9 +121,10 @@ public class TrainOrderCenterFragment extends BaseFragment implements ITrainOrde
                     .where(OrderDao.Properties.Source.eq(0))
                     .list();
             // comma-separated ids of the locally stored orders
+            orderIds = null;
             if (localOrderList != null && localOrderList.size() > 0) {
                 // Example: stored ids 12 and 34 give "12,34". With no matching orders, orderIds
-                // keeps its earlier value, which is null before the first match.
+                // is null.
                 orderIds = "";
                 for (int i = 0; i < localOrderList.size(); i++) {
                     if (i > 0) orderIds += ",";
