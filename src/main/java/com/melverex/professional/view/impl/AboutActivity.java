@@ -10,6 +10,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -46,14 +47,15 @@ public class AboutActivity extends BaseActivity {
                         // the CALL_PHONE permission.
                         Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + "012-34567890"));
                         // startActivity can throw, for example when the permission is missing. The
-                        // error is only logged.
+                        // error is logged and the user is told that the call could not be started.
                         try {
                             startActivity(intent);
+                            // The event is tracked only when starting the call succeeded.
+                            CommonUtils.trackEvent(AboutActivity.this, "拨打客服电话", "拨打客服电话");
                         } catch (Exception e) {
                             e.printStackTrace();
+                            Toast.makeText(AboutActivity.this, "无法拨打电话，请检查拨打电话权限", Toast.LENGTH_SHORT).show();
                         }
-                        // The event is tracked even when starting the call failed.
-                        CommonUtils.trackEvent(AboutActivity.this, "拨打客服电话", "拨打客服电话");
                     }
                 });
                 builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
