@@ -22,6 +22,7 @@ import com.melverex.professional.view.ICouponManagerView;
 import com.melverex.train.act.R;
 import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -56,7 +57,7 @@ public class CouponManagerActivity extends BaseActivity implements ICouponManage
         presenter2 = new CouponManagerPresenter(this);
         Intent intent = getIntent();
         Coupon selectedCoupon = null;
-        if (intent != null) {
+        if (intent != null && intent.getExtras() != null) {
             Bundle b = intent.getExtras();
             // Extras set order mode and the order amount handed to the adapter.
             orderType = b.getInt("order_type", -1);
@@ -129,6 +130,9 @@ public class CouponManagerActivity extends BaseActivity implements ICouponManage
         }
         total = coupons.getTotal();
         List<Coupon> couponList = coupons.getCouponList();
+        if (couponList == null) {
+            couponList = new ArrayList<Coupon>();
+        }
         if (orderType != -1) {
             int size = couponList.size();
             // walk backwards so removals do not shift the entries still to be checked
@@ -140,7 +144,14 @@ public class CouponManagerActivity extends BaseActivity implements ICouponManage
                     couponList.remove(i);
                 }
             }
-            PublicData.getInstance().setCoupons(couponList);
+            List<Coupon> cached = PublicData.getInstance().getCoupons();
+            if (coupons.getPage() == 1 || cached == null) {
+                PublicData.getInstance().setCoupons(new ArrayList<Coupon>(couponList));
+            } else {
+                List<Coupon> merged = new ArrayList<Coupon>(cached);
+                merged.addAll(couponList);
+                PublicData.getInstance().setCoupons(merged);
+            }
         }
 
         couponManagerList.setVisibility(View.VISIBLE);
