@@ -79,6 +79,7 @@ public class EditPassengerActivity extends BaseActivity implements IEditPassenge
                 if(certificateType==-1){
                     certificateType = getCertificateIndex(passenger.getPassenger_id_type_code());
                     adapter.setSelectedPosition(certificateType);
+                    editPassengerCertificateType.setSelection(certificateType);
                     // CERTIFICATE_NAMES must hold at least the four entries getCertificateIndex
                     // can return (0 to 3).
                     text.setText(Constants.CONFIG.CERTIFICATE_NAMES[certificateType]);
