@@ -320,6 +320,9 @@ public class FillHotelOrderActivity extends BaseActivity implements IFillHotelOr
      * maxRoomNum is -1, so no boxes are built and roomNum stays 0.
      */
     private void initRoomNumViews() {
+        if (!roomNumCheckBoxes.isEmpty()) {
+            return;
+        }
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         int margin = CommonUtils.dpToPx(this, 5.0F);
         params.setMargins(margin, margin, margin, margin);
@@ -704,12 +707,12 @@ public class FillHotelOrderActivity extends BaseActivity implements IFillHotelOr
             return;
         } else {
             List<HotelPrice> prices = PublicData.getInstance().getHotelPrices();
+            float nightlySum = 0;
             for (int i = 0; i < prices.size(); i++) {
                 HotelPrice price = prices.get(i);
-                // Adding a float to the int field truncates the running sum after each night, e.g.
-                // 199.5 + 199.5 gives 199 and then 398. A non-numeric price throws
-                // NumberFormatException.
-                roomPrice += Float.valueOf(price.getSalePrice());
+                // Nights are summed as float and truncated to int once, e.g. 199.5 + 199.5 gives
+                // 399. A non-numeric price throws NumberFormatException.
+                nightlySum += Float.valueOf(price.getSalePrice());
                 // maxRoomNum ends as the smallest availability over all nights, e.g. 8, 3 and 6
                 // give 3.
                 if (maxRoomNum == -1 || maxRoomNum > price.getAvailableRooms()) {
@@ -719,7 +722,9 @@ public class FillHotelOrderActivity extends BaseActivity implements IFillHotelOr
             if (maxRoomNum > 5) {
                 maxRoomNum = 5;
             }
+            roomPrice = (int) nightlySum;
             fillHotelOrderCanOrderRoomNumTip.setText("该房型最多可预订" + maxRoomNum + "间");
+            initRoomNumViews();
             updatePrice(roomNum, roomPrice, mailInvoiceChecked);
         }
     }
