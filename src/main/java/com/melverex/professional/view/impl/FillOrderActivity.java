@@ -441,8 +441,8 @@ public class FillOrderActivity extends BaseActivity implements IFillOrderView {
                 // per passenger.
                 totalAmount += adultCount * ticketPrice +  count * ticketPrice;
                 totalAmount += insurancePrice * passengers.size();
-                // The 10 mail fee is added only when at least one passenger is not of type "2".
-                if (needMailFee && adultCount != 0){
+                // The 10 mail fee is added only when there is at least one passenger.
+                if (needMailFee && passengers.size() != 0){
                     totalAmount += 10;
                 }
                 fillOrderTotalAmount.setText("¥"+totalAmount);
@@ -497,7 +497,7 @@ public class FillOrderActivity extends BaseActivity implements IFillOrderView {
             calendar.set(year, month - 1, day);
             String startDateStr = CommonUtils.formatCalendar(calendar, "MM月dd日");
             String endDateStr;
-            int difference = Integer.parseInt(trainItem.getDay_difference());
+            int difference = TextUtils.isEmpty(trainItem.getDay_difference()) ? 0 : Integer.parseInt(trainItem.getDay_difference());
             // The arrival date is the start date plus the day offset. With an offset of zero or
             // below, both dates are the same.
             if (difference > 0) {
