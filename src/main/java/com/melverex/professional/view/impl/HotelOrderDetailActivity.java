@@ -268,7 +268,7 @@ public class HotelOrderDetailActivity extends BaseActivity implements IHotelOrde
                 JSONArray salesInfoList = JSONArray.parseArray(salesInfos);
                 // prices is only used for the non-empty check below.
                 prices = new ArrayList<HotelPrice>();
-                for (int i = 0; i < salesInfoList.size(); i++) {
+                for (int i = 0; salesInfoList != null && i < salesInfoList.size(); i++) {
                     prices.add(JSONObject.parseObject(salesInfoList.get(i).toString(), HotelPrice.class));
                 }
                 if (request == null || room == null || hotelDetail == null || prices.size() == 0) {
