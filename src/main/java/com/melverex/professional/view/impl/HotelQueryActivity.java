@@ -174,7 +174,7 @@ public class HotelQueryActivity extends BaseActivity implements IHotelQueryView 
 
                     if (popupWindow.isShowing()) {
 
-                        hotelQueryStarPriceImage.setImageResource(R.mipmap.icon_down_arrow);
+                        hotelQuerySortImage.setImageResource(R.mipmap.icon_down_arrow);
                         popupWindow.dismiss();
 
                     } else{
@@ -200,7 +200,7 @@ public class HotelQueryActivity extends BaseActivity implements IHotelQueryView 
 
                     if (popupWindow.isShowing()) {
 
-                        hotelQueryStarPriceImage.setImageResource(R.mipmap.icon_down_arrow);
+                        hotelQueryDistrictImage.setImageResource(R.mipmap.icon_down_arrow);
                         popupWindow.dismiss();
 
                     } else{
@@ -255,7 +255,7 @@ public class HotelQueryActivity extends BaseActivity implements IHotelQueryView 
 
         });
 
-        if (3 == popupType) {
+        if (3 == popupType && PublicData.getInstance().getHotelCity() != null) {
             // Districts come from the current hotel city in PublicData and are loaded once, when
             // the popup is built.
             adapter.setDistricts(PublicData.getInstance().getHotelCity().getHotelDistrictList());
@@ -518,6 +518,8 @@ public class HotelQueryActivity extends BaseActivity implements IHotelQueryView 
                         // PublicData.
                         selectedStars.clear();
                         selectedPrices.clear();
+                        tempStars.clear();
+                        tempPrices.clear();
 
                         //清除查询条件
                         PublicData.getInstance().setHotelPriceRanges(null);
