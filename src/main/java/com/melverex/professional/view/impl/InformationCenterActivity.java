@@ -24,6 +24,7 @@ import com.melverex.professional.utils.CommonUtils;
 import com.melverex.professional.view.IInformationCenterView;
 import com.melverex.train.act.R;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class InformationCenterActivity extends BaseActivity implements IInformationCenterView {
@@ -42,8 +43,11 @@ public class InformationCenterActivity extends BaseActivity implements IInformat
     @Override
     public void showInformationList(List<Information> informations) {
         if (informations == null || informations.size() == 0) {
+            adapter.setInformationList(new ArrayList<Information>());
+            adapter.notifyDataSetChanged();
             informationNo.setVisibility(View.VISIBLE);
         } else {
+            informationNo.setVisibility(View.GONE);
             adapter.setInformationList(informations);
             adapter.notifyDataSetChanged();
             adapter.setOnItemClickListener(new InformationAdapter.OnItemClickListener() {
