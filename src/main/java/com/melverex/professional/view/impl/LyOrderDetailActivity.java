@@ -31,6 +31,7 @@ import com.melverex.professional.widget.WrappingLinearLayoutManager;
 import com.melverex.train.act.R;
 import com.melverex.train.act.wxapi.WXPayEntryActivity;
 
+import java.util.Calendar;
 import java.util.List;
 
 /**
@@ -255,13 +256,20 @@ public class LyOrderDetailActivity extends BaseActivity implements ILyOrderDetai
             String day = "";
 
             // The same date shows 当日. Otherwise the day-of-month difference decides the label: 1
-            // gives 次日, and n above 1 gives 第(n+1)日, so 12 to 14 shows 第3日. A difference of zero
-            // or less leaves the label empty.
+            // gives 次日, and n above 1 gives 第(n+1)日, so 12 to 14 shows 第3日. An end day below the
+            // start day counts on past the length of the start month. A difference of zero leaves
+            // the label empty.
             if (startDate.equals(endDate)) {
                 day = "当日";
             } else {
                 int start = Integer.parseInt(sDay);
                 int over = Integer.parseInt(eDay);
+                if (over < start) {
+                    String[] parts = startDate.split("-");
+                    Calendar calendar = Calendar.getInstance();
+                    calendar.set(Integer.parseInt(parts[0]), Integer.parseInt(parts[1]) - 1, 1);
+                    over += calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
+                }
                 if ((over - start) == 1) {
                     day = "次日";
                 } else if ((over - start) > 1) {
@@ -273,7 +281,8 @@ public class LyOrderDetailActivity extends BaseActivity implements ILyOrderDetai
             lyOrderDetailOrderTime.setText(orderDetail.getCreateTime());
 
             LayoutInflater inflater = getLayoutInflater();
-            List<OrderDetailItem> details = this.orderDetail.getDetail();
+            this.orderDetail = orderDetail;
+            List<OrderDetailItem> details = orderDetail.getDetail();
             // Old rows are cleared first, so showing the order again after a sync does not
             // duplicate passengers.
             lyOrderDetailPassengerInfoLayout.removeAllViews();
