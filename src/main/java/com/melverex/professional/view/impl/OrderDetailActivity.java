@@ -11,6 +11,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -108,7 +109,11 @@ public class OrderDetailActivity extends BaseActivity implements IOrderDetailVie
      */
     private String[] refundPassengerNames;
     /**
-     * Ticket chosen in the refund dialog. It is null if the chosen name matches no ticket.
+     * Tickets in the same order as refundPassengerNames, set together with it.
+     */
+    private List<Ticket> refundTickets;
+    /**
+     * Ticket chosen in the refund dialog.
      */
     private Ticket selectedRefundTicket;
 
@@ -184,7 +189,9 @@ public class OrderDetailActivity extends BaseActivity implements IOrderDetailVie
         String jsonString = JSONObject.toJSONString(stationTrainDTO);
         String ticketJsonString = JSONObject.toJSONString(ticket);
         Log.e("orderDetail",""+jsonString);
-        Log.e("orderDetail","ticket"+ticketJsonString);
+        if (Log.isLoggable("orderDetail", Log.DEBUG)) {
+            Log.e("orderDetail","ticket"+ticketJsonString);
+        }
         // keep only the part between the date and the seconds, e.g. "HH:mm"
         String start_time = stationTrainDTO.getStart_time();
         // start_time must contain a colon after its first space, or substring throws. For example,
@@ -256,6 +263,7 @@ public class OrderDetailActivity extends BaseActivity implements IOrderDetailVie
                             startActivity(intent);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            Toast.makeText(OrderDetailActivity.this, "无法拨打电话，请检查通话权限后重试", Toast.LENGTH_LONG).show();
                         }
                     }
                 }).setNegativeButton("取消", new DialogInterface.OnClickListener() {
@@ -343,14 +351,17 @@ public class OrderDetailActivity extends BaseActivity implements IOrderDetailVie
         if ("Y".equals(data.getReturn_flag())) {
             List<Ticket> tickets = data.getTickets();
             List<String> refundPassengerNameList = new ArrayList<String>();
+            List<Ticket> refundTicketList = new ArrayList<Ticket>();
             for (int i = 0; i < tickets.size(); i++) {
                 Ticket ticket1 = tickets.get(i);
                 if ("Y".equals(ticket1.getReturn_flag())) {
                     refundPassengerNameList.add(ticket1.getPassengerDTO().getPassenger_name());
+                    refundTicketList.add(ticket1);
                 }
             }
             String[] strings = new String[refundPassengerNameList.size()];
             refundPassengerNames = refundPassengerNameList.toArray(strings);
+            refundTickets = refundTicketList;
         } else {
             // Hides the got-ticket layout even when the status block above made it visible.
             orderDetailGotTicketLayout.setVisibility(View.GONE);
@@ -366,14 +377,14 @@ public class OrderDetailActivity extends BaseActivity implements IOrderDetailVie
                 if (refundPassengerNames != null && refundPassengerNames.length != 0) {
                     // Preselected to match checked index 0. Confirming without tapping a name then
                     // refunds the first listed passenger.
-                    selectedRefundTicket = findTicketByPassengerName(data, refundPassengerNames[0]);
+                    selectedRefundTicket = refundTickets.get(0);
                     AlertDialog.Builder builder = new AlertDialog.Builder(OrderDetailActivity.this);
                     builder.setTitle("请选择退票乘客");
                     builder.setSingleChoiceItems(refundPassengerNames, 0, new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
-                            // The lookup is by name, so passengers with the same name all resolve
-                            // to the first such ticket.
-                            selectedRefundTicket = findTicketByPassengerName(data, refundPassengerNames[which]);
+                            // The lookup is by position, so passengers with the same name each
+                            // resolve to their own ticket.
+                            selectedRefundTicket = refundTickets.get(which);
                         }
                     });
                     builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
