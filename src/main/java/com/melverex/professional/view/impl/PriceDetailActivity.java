@@ -89,16 +89,16 @@ public class PriceDetailActivity extends BaseActivity implements IPriceDetailVie
             List<OrderPriceDetailItem>items = order.getNewOrderPriceDetail();
             if(items!=null&&items.size()!=0){
                 // Puts "成人" first and inserts "婴儿" and "儿童" at index 1, so the later of the two
-                // ends up ahead. For example, [成人, 儿童, 婴儿] gives [成人, 婴儿, 儿童]. add(1, …) needs an
-                // entry already in nm.
+                // ends up ahead. For example, [成人, 儿童, 婴儿] gives [成人, 婴儿, 儿童]. While nm is still
+                // empty they go at index 0 instead.
                 List<OrderPriceDetailItem> nm = new ArrayList<>();
                 for(OrderPriceDetailItem item : items){
                     if(item.getName().equals("成人")){
                         nm.add(0,item);
                     }else if(item.getName().equals("婴儿")){
-                        nm.add(1,item);
+                        nm.add(Math.min(1, nm.size()),item);
                     }else if(item.getName().equals("儿童")){
-                        nm.add(1,item);
+                        nm.add(Math.min(1, nm.size()),item);
                     }else{
                         nm.add(item);
                     }
