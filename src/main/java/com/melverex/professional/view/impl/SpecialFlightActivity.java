@@ -55,6 +55,7 @@ public class SpecialFlightActivity extends BaseActivity implements ISpecialFligh
 
     private SpecialFlightAdapter adapter;
     private SpecialFlightPresenter presenter;
+    private int selectedIndex;
 
     private AirportDao airportDao;
 
@@ -130,7 +131,16 @@ public class SpecialFlightActivity extends BaseActivity implements ISpecialFligh
                 specialFlightCityLayout.addView(view);
                 // The listener keeps the index, not the city, so a click looks up the current
                 // cities list.
-                checkBox.setOnClickListener(new CityClickListener(i));
+                final CityClickListener cityClickListener = new CityClickListener(i);
+                final int index = i;
+                checkBox.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        cityClickListener.onClick(v);
+                        // A suppressed tap still toggles the box, so keep it in line with the selection.
+                        ((CheckBox) v).setChecked(index == selectedIndex);
+                    }
+                });
 
                 // The first city is selected as soon as it is added, which also loads its flights.
                 if (i == 0) {
@@ -173,6 +183,7 @@ public class SpecialFlightActivity extends BaseActivity implements ISpecialFligh
     private void selectCity(int position) {
         if (cities != null && cities.size() != 0) {
             FlightHotCity city = cities.get(position);
+            selectedIndex = position;
             String cityCode = city.getCityCode();
             String cityName = city.getCityName();
             for (int i = 0; i < checkBoxes.size(); i++) {
