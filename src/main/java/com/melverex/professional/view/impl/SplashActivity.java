@@ -129,8 +129,12 @@ public class SplashActivity extends BaseActivity {
                 ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
                 byte[] buff = new byte[8192];
                 int rc = 0;
-                while ((rc = inputStream.read(buff, 0, buff.length)) != -1) {
-                    outputStream.write(buff, 0, rc);
+                try {
+                    while ((rc = inputStream.read(buff, 0, buff.length)) != -1) {
+                        outputStream.write(buff, 0, rc);
+                    }
+                } finally {
+                    inputStream.close();
                 }
                 String result = new String(outputStream.toByteArray(), "UTF-8");
 
@@ -228,8 +232,12 @@ public class SplashActivity extends BaseActivity {
                 ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
                 byte[] buff = new byte[8192];
                 int rc = 0;
-                while ((rc = inputStream.read(buff, 0, buff.length)) != -1) {
-                    outputStream.write(buff, 0, rc);
+                try {
+                    while ((rc = inputStream.read(buff, 0, buff.length)) != -1) {
+                        outputStream.write(buff, 0, rc);
+                    }
+                } finally {
+                    inputStream.close();
                 }
                 String result = new String(outputStream.toByteArray(), "UTF-8");
 
@@ -316,8 +324,12 @@ public class SplashActivity extends BaseActivity {
                 ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
                 byte[] buff = new byte[8192];
                 int rc = 0;
-                while ((rc = inputStream.read(buff, 0, buff.length)) != -1) {
-                    outputStream.write(buff, 0, rc);
+                try {
+                    while ((rc = inputStream.read(buff, 0, buff.length)) != -1) {
+                        outputStream.write(buff, 0, rc);
+                    }
+                } finally {
+                    inputStream.close();
                 }
                 String result = new String(outputStream.toByteArray(), "UTF-8");
 
@@ -487,6 +499,9 @@ public class SplashActivity extends BaseActivity {
         // Cancelling here stops a pending tick from opening main after this screen is gone.
         if (countdownTask != null) {
             countdownTask.cancel();
+        }
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
         }
     }
 
