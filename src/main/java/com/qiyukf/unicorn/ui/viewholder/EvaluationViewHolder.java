@@ -90,6 +90,9 @@ public class EvaluationViewHolder extends NotificationMessageViewHolder {
                 EvaluationAttachment attachment = (EvaluationAttachment) holder.imMessage.getAttachment();
                 RichTextAttachment.Options options = attachment.getEvaluationOptions();
                 if (options.getOptionList() == null) {
+                    dialog.setSubmitEnabled(true);
+                    dialog.setProgressVisible(false);
+                    holder.submitting = false;
                     return;
                 }
                 // The option argument is an index into the option list. The submitted number is
