@@ -69,25 +69,32 @@ public class ProductViewHolder extends BaseMessageViewHolder {
 
         titleText.setText(attachment.getTitle());
 
+        imageView.setTag(null);
         if (attachment.getPicture() != null) {
             // Only http, https and file URLs are loaded. A null or any other value shows the
             // default thumbnail.
-            String thumbnail = attachment.getPicture().trim();
+            final String thumbnail = attachment.getPicture().trim();
             if (thumbnail.startsWith("http://")
                     || thumbnail.startsWith("https://")
                     || thumbnail.startsWith("file://")) {
+                imageView.setTag(thumbnail);
+                imageView.setImageResource(R.drawable.ysf_message_product_default_thumb);
                 // Width and height are read at bind time and are 0 if the view has not been laid
                 // out yet.
                 ImageLoaderHelper.loadImage(thumbnail, imageView.getWidth(), imageView.getHeight(),
                         new ImageLoaderListener() {
                             @Override
                             public void onLoadComplete(@NonNull Bitmap bitmap) {
-                                imageView.setImageBitmap(bitmap);
+                                if (thumbnail.equals(imageView.getTag())) {
+                                    imageView.setImageBitmap(bitmap);
+                                }
                             }
 
                             @Override
                             public void onLoadFailed(Throwable throwable) {
-                                imageView.setImageResource(R.drawable.ysf_message_product_default_thumb);
+                                if (thumbnail.equals(imageView.getTag())) {
+                                    imageView.setImageResource(R.drawable.ysf_message_product_default_thumb);
+                                }
                             }
                         });
             } else {
