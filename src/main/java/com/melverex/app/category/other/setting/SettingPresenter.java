@@ -45,8 +45,8 @@ public class SettingPresenter implements SettingPresenterInterface {
 
       @Override
       public void onSuccess(UpdateInfo result) {
-        // A null result ends quietly with no toast.
-        if (result == null) {
+        // A null result, or one without app info, ends quietly with no toast.
+        if (result == null || result.getAppInfo() == null) {
           return;
         }
         final AppInfo appInfo = result.getAppInfo();
