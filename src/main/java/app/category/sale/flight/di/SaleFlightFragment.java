@@ -44,6 +44,7 @@ public class SaleFlightFragment extends BaseFragment implements SaleFlightView {
 
     private List<CheckBox> checkBoxes;
     private List<String> cityCodes;
+    private int selectedPosition;
 
     private FlightQueryPresenter2 presenter;
 
@@ -183,6 +184,7 @@ public class SaleFlightFragment extends BaseFragment implements SaleFlightView {
      * highlight but sends no selection.
      */
     private void highlightCity(int position) {
+        selectedPosition = position;
         String stationName = cityCodes.get(position);
         CheckBox ckb;
         for (int j = 0; j < checkBoxes.size(); j++) {
@@ -219,6 +221,13 @@ public class SaleFlightFragment extends BaseFragment implements SaleFlightView {
 
             highlightCity(position);
 
+        }
+
+        @Override
+        public void onClick(View v) {
+            super.onClick(v);
+            // A tap dropped by the debounce still toggles the box: keep it in line with the selection.
+            ((CheckBox) v).setChecked(position == selectedPosition);
         }
     }
 }
