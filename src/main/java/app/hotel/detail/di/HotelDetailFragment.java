@@ -166,13 +166,14 @@ public class HotelDetailFragment extends BaseFragment implements HotelDetailPres
                             public void onClick(DialogInterface dialog, int which) {
                                 dialog.dismiss();
                                 // ACTION_CALL needs the call permission. A failure to start is
-                                // only logged, and the dialog is already closed.
+                                // logged and the user is told; the dialog is already closed.
                                 Intent intent = new Intent(Intent.ACTION_CALL,
                                         Uri.parse("tel: " + phone));
                                 try {
                                     startActivity(intent);
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    showToast("拨打酒店电话失败");
                                 }
                             }
                         })

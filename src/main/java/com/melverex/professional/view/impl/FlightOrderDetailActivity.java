@@ -16,6 +16,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -180,13 +181,14 @@ public class FlightOrderDetailActivity extends BaseActivity implements IFlightOr
                                         "拨打客服电话", "拨打客服电话进行改签");
                                 dialog.dismiss();
                                 // ACTION_CALL dials directly and needs the call permission. A
-                                // denied permission or a missing dialer throws, and that is caught
-                                // and only logged, so the dialog simply closes.
+                                // denied permission or a missing dialer throws, and that is caught,
+                                // logged and told to the user as the dialog closes.
                                 Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel: 010-55550123"));
                                 try {
                                     startActivity(intent);
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    Toast.makeText(FlightOrderDetailActivity.this, "无法拨打电话，请检查拨打电话权限", Toast.LENGTH_SHORT).show();
                                 }
                             }
                         }).setNegativeButton("取消", new DialogInterface.OnClickListener() {

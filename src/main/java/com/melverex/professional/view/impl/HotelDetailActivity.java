@@ -19,6 +19,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -169,12 +170,14 @@ public class HotelDetailActivity extends BaseActivity implements IHotelDetailVie
                             dialog.dismiss();
 
                             // ACTION_CALL places the call directly instead of opening the dialer.
-                            // Any exception, such as a missing call permission, is only printed.
+                            // Any exception, such as a missing call permission, is printed and
+                            // told to the user.
                             Intent dialIntent = new Intent(Intent.ACTION_CALL, Uri.parse("tel: " + phoneNumber));
                             try {
                                 startActivity(dialIntent);
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                Toast.makeText(HotelDetailActivity.this, "无法拨打电话，请检查拨打电话权限", Toast.LENGTH_SHORT).show();
                             }
                         }
                     }).setNegativeButton("取消", new DialogInterface.OnClickListener() {

@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -161,6 +162,7 @@ public class LyOrderDetailActivity extends BaseActivity implements ILyOrderDetai
                                         startActivity(intent);
                                     } catch (Exception e) {
                                         e.printStackTrace();
+                                        Toast.makeText(LyOrderDetailActivity.this, "无法拨打电话，请检查拨打电话权限", Toast.LENGTH_SHORT).show();
                                     }
                                 }
                             })
