@@ -18,6 +18,7 @@ import app.databinding.CouponFragBinding;
 import app.util.DensityUtil;
 import app.widget.DividerItemDecoration2;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -180,7 +181,15 @@ public class CouponFragment extends BaseFragment implements CouponViewContract {
 					coupons1.remove(i);
 				}
 			}
-			presenter.saveUsableCoupons(coupons1);
+			// A later page is saved after the coupons of the pages before it
+			List<Coupon> saved = presenter.getCoupons();
+			if (coupons.getPage() != 1 && saved != null) {
+				saved = new ArrayList<>(saved);
+				saved.addAll(coupons1);
+				presenter.saveUsableCoupons(saved);
+			} else {
+				presenter.saveUsableCoupons(coupons1);
+			}
 		}
 		binding.couponList.setVisibility(View.VISIBLE);
 		// The response's page number decides between replace and append, not the local page
