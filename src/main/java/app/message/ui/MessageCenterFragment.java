@@ -132,15 +132,16 @@ public class MessageCenterFragment extends BaseFragment implements MessageCenter
 
     @Override
     public void showInformation(AllInformation list) {
-        // Null or empty data only shows the empty text. The adapter keeps whatever rows it already
-        // had.
+        // Null or empty data shows the empty text and clears the rows shown before.
         if (list == null) {
+            this.adapter.setMessages(null);
             this.binding.noMessageText.setVisibility(View.VISIBLE);
             return;
         }
 
         List<Information> informationList = list.getInformationList();
         if (informationList == null || informationList.size() == 0) {
+            this.adapter.setMessages(null);
             this.binding.noMessageText.setVisibility(View.VISIBLE);
             return;
         }
