@@ -207,7 +207,6 @@ public class HotelCityDb extends DatabaseHelper {
         if(!deleteByType(StationTypeEnum.RECORD)) return false;
         if(!deleteByType(StationTypeEnum.LOCATION_CITY)) return false;
         boolean isSuccess = insertAll(cityList);
-        if(!isSuccess) return isSuccess;
         // Built after the full list is stored and before records return. At this point only
         // ALL_LIST rows exist, so each name lookup finds a fresh one.
         List<HotelCity> hotCityList = new ArrayList<HotelCity>();
@@ -222,19 +221,16 @@ public class HotelCityDb extends DatabaseHelper {
             }
         }
         // insertAll returns false for an empty list. If no name from CityLists.allCities is found,
-        // the method stops here and the saved records are not put back.
-        isSuccess = insertAll(hotCityList);
-        if(!isSuccess) return isSuccess;
+        // the import reports failure, and the saved records are still put back.
+        if(!insertAll(hotCityList)) isSuccess = false;
         if(recordList != null && recordList.size() != 0) {
             // Records keep their old ids. Those ids were freed by the delete and lie below the
             // sequence counter, so they cannot clash with the new rows, and their relative order
             // is kept.
-            isSuccess = insertAll(recordList);
-            if(!isSuccess) return isSuccess;
+            if(!insertAll(recordList)) isSuccess = false;
         }
         if(locationCityList != null && locationCityList.size() != 0) {
-            isSuccess = insertAll(locationCityList);
-            if(!isSuccess) return isSuccess;
+            if(!insertAll(locationCityList)) isSuccess = false;
         }
         return isSuccess;
     }
