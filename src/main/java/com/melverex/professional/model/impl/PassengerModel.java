@@ -238,7 +238,13 @@ public class PassengerModel implements IPassengerModel {
                         @Override
                         public void onResponse(String response) {
                             if (response != null) {
-                                NewLyBaseResponse data = JSON.parseObject(response, NewLyBaseResponse.class);
+                                NewLyBaseResponse data;
+                                try {
+                                    data = JSON.parseObject(response, NewLyBaseResponse.class);
+                                } catch (Exception e) {
+                                    BusProvider.getInstance().post(new DeletePassengerEvent(null));
+                                    return;
+                                }
                                 // A null parse result and any code other than 200 are both treated
                                 // as failure, and both go through showLyResponseMessage before the
                                 // null event is posted.
@@ -356,7 +362,13 @@ public class PassengerModel implements IPassengerModel {
                         @Override
                         public void onResponse(String response) {
                             if (response != null) {
-                                NewLyBaseResponse data = JSON.parseObject(response, NewLyBaseResponse.class);
+                                NewLyBaseResponse data;
+                                try {
+                                    data = JSON.parseObject(response, NewLyBaseResponse.class);
+                                } catch (Exception e) {
+                                    BusProvider.getInstance().post(new EditPassengerEvent(null));
+                                    return;
+                                }
                                 if (data != null && 200 == data.getCode()) {
                                     EditPassenger event = new EditPassenger();
                                     event.setFlag(true);
