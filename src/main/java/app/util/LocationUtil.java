@@ -10,7 +10,7 @@ import com.baidu.location.LocationClientOption;
 import com.orhanobut.logger.Logger;
 
 public class LocationUtil {
-    public static LocationUtil instance;
+    public static volatile LocationUtil instance;
 
     public LocationClient locationClient = null;
 
