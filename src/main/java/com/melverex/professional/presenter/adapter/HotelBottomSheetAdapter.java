@@ -143,16 +143,20 @@ public class HotelBottomSheetAdapter extends BaseAdapter {
      * 刷新页面
      */
     public void clearSelection() {
-        for (int i = 0; i < starCheckBoxes.size(); i++) {
+        for (int i = 0; i < getCount(); i++) {
             CheckBox cb = starCheckBoxes.get(i);
+            if (cb == null)
+                continue;
             if (i == 0) {
                 cb.setChecked(true);
             } else
                 cb.setChecked(false);
         }
 
-        for (int i = 0; i < priceRangeCheckBoxes.size(); i++) {
+        for (int i = 0; i < getCount(); i++) {
             CheckBox cb = priceRangeCheckBoxes.get(i);
+            if (cb == null)
+                continue;
             if (i == 0) {
                 cb.setChecked(true);
             } else
@@ -302,14 +306,14 @@ public class HotelBottomSheetAdapter extends BaseAdapter {
             }
         }
 
-        // The first checkbox seen at a position is kept; later binds of that position do not
-        // replace it.
+        // Each position maps to the checkbox now bound to it; a reused checkbox leaves its old
+        // position.
         if (filterType == 1) {
-            if (!starCheckBoxes.containsKey(position))
-                starCheckBoxes.put(position, viewHolder.getItemHotelBottomsheet());
+            starCheckBoxes.values().remove(viewHolder.getItemHotelBottomsheet());
+            starCheckBoxes.put(position, viewHolder.getItemHotelBottomsheet());
         } else {
-            if (!priceRangeCheckBoxes.containsKey(position))
-                priceRangeCheckBoxes.put(position, viewHolder.getItemHotelBottomsheet());
+            priceRangeCheckBoxes.values().remove(viewHolder.getItemHotelBottomsheet());
+            priceRangeCheckBoxes.put(position, viewHolder.getItemHotelBottomsheet());
         }
 
         /* =========== 注册监听器 ==============*/
@@ -335,20 +339,17 @@ public class HotelBottomSheetAdapter extends BaseAdapter {
                 if (starList == null)
                     return;
                 HotelStar hotelStar = starList.get(position);
-                CheckBox currentCheckBox = starCheckBoxes.get(position);
                 if (isChecked) {
                     selectedStars.put(hotelStar.getHotelStar(), hotelStar);
                     if (position == 0) {
                         // Each setChecked(false) re-enters onCheckedChanged through that box's own
                         // listener, which reports it as unchecked and removes it from
                         // selectedStars.
-                        for (int i = 1; i < starCheckBoxes.size(); i++) {
-                            CheckBox cb = starCheckBoxes.get(i);
-                            cb.setChecked(false);
+                        for (Integer i : starCheckBoxes.keySet()) {
+                            if (i != 0)
+                                starCheckBoxes.get(i).setChecked(false);
                         }
-                    } else {
-                        // Requires position 0 to have been bound so that its checkbox is in the
-                        // map.
+                    } else if (starCheckBoxes.get(0) != null) {
                         starCheckBoxes.get(0).setChecked(false);
                     }
                     itemCheckChangeListener.onItemCheckChanged(hotelStar, true);
@@ -356,7 +357,7 @@ public class HotelBottomSheetAdapter extends BaseAdapter {
                     // Unchecking the only selected item is undone. The setChecked(true) re-enters
                     // with isChecked true, re-adds the item and reports it as checked again.
                     if (1 == selectedStars.size()) {
-                        currentCheckBox.setChecked(true);
+                        buttonView.setChecked(true);
                         return;
                     }
                     // The outside listener is told before the item leaves selectedStars.
@@ -367,21 +368,20 @@ public class HotelBottomSheetAdapter extends BaseAdapter {
                 if (priceRangeList == null)
                     return;
                 HotelPriceRange hotelPriceRange = priceRangeList.get(position);
-                CheckBox currentCheckBox = priceRangeCheckBoxes.get(position);
                 if (isChecked) {
                     selectedPriceRanges.put(hotelPriceRange.getPriceRange(), hotelPriceRange);
                     if (position == 0) {
-                        for (int i = 1; i < priceRangeCheckBoxes.size(); i++) {
-                            CheckBox cb = priceRangeCheckBoxes.get(i);
-                            cb.setChecked(false);
+                        for (Integer i : priceRangeCheckBoxes.keySet()) {
+                            if (i != 0)
+                                priceRangeCheckBoxes.get(i).setChecked(false);
                         }
-                    } else {
+                    } else if (priceRangeCheckBoxes.get(0) != null) {
                         priceRangeCheckBoxes.get(0).setChecked(false);
                     }
                     itemCheckChangeListener.onItemCheckChanged(hotelPriceRange, true);
                 } else {
                     if (1 == selectedPriceRanges.size()) {
-                        currentCheckBox.setChecked(true);
+                        buttonView.setChecked(true);
                         return;
                     }
                     itemCheckChangeListener.onItemCheckChanged(hotelPriceRange, false);
