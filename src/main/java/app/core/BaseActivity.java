@@ -25,8 +25,8 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void onSaveInstanceState(Bundle outState) {
     }
 
-    public void showSnackbar(String text) {
-        ARouter.getInstance().build(text).navigation();
+    public void navigate(String path) {
+        ARouter.getInstance().build(path).navigation();
     }
 
     public void showToast(String text) {

@@ -71,8 +71,8 @@ public abstract class BaseFragment extends Fragment {
         AppUtil.showShortToast(context, msg);
     }
 
-    public void showSnackbar(String msg) {
-        ARouter.getInstance().build(msg).navigation();
+    public void navigate(String path) {
+        ARouter.getInstance().build(path).navigation();
 
     }
 

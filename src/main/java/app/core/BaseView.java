@@ -41,7 +41,7 @@ public interface BaseView<T> {
      * BaseFragment cancels observers added here when its view is destroyed.
      */
     void addSubscription(ProgressObserver subscription);
-    void showSnackbar(String message);
+    void navigate(String path);
 
     void removeSubscription(ProgressObserver subscription);
 

@@ -299,13 +299,13 @@ public class HomeFragment extends BaseFragment implements HomeView{
             serviceBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    showSnackbar("/other/agreement/service");
+                    navigate("/other/agreement/service");
                 }
             });
             privacyBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    showSnackbar("/other/agreement/privacy");
+                    navigate("/other/agreement/privacy");
                 }
             });
             disagreeBtn.setOnClickListener(new View.OnClickListener() {

@@ -145,7 +145,7 @@ public class PassengerManageFragment extends BaseFragment implements PassengerLi
           public void onItemClick(View v, int position) {
             Passenger p = adapter.getItem(position);
             presenter.editPassenger(p);
-            showSnackbar("/passenger/edit");
+            navigate("/passenger/edit");
           }
         });
 

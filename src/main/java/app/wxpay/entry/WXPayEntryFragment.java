@@ -427,7 +427,7 @@ public class WXPayEntryFragment extends BaseFragment
         // Case is ignored, and only "success" closes the screen. Unknown values do nothing.
         if (!TextUtils.isEmpty(payResult)) {
             if (payResult.equalsIgnoreCase("success")) {
-                showSnackbar("/order/resultPay");
+                navigate("/order/resultPay");
                 finishActivity();
             } else if (payResult.equalsIgnoreCase("fail")) {
                 showToast("支付失败");

@@ -103,7 +103,7 @@ public class SaleFlightFragment extends BaseFragment implements SaleFlightView {
 
                 presenter.queryFlights(departCity, arriveCity, departTime);
 
-                showSnackbar("/flight/query");
+                navigate("/flight/query");
 
 
             }

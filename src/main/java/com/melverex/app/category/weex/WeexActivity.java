@@ -73,7 +73,7 @@ public class WeexActivity extends BaseActivity {
         // When this is the only activity, Back would close the last screen, so Up opens the home
         // page instead.
         if (ActivityStack.getInstance().isOnlyActivity(this)) {
-            showSnackbar("/home/page");
+            navigate("/home/page");
         } else {
             onBackPressed();
         }

@@ -69,7 +69,7 @@ public class WeexDateActivity extends BaseActivity {
             public void onDebouncedClick(View view) {
                 // 用于记录是否是从日历开始
                 CacheUtil.put(CacheKeyEnum.IS_START_CALENDAR, true);
-                showSnackbar("/other/calendar");
+                navigate("/other/calendar");
             }
         });
     }
@@ -131,7 +131,7 @@ public class WeexDateActivity extends BaseActivity {
         // When this is the only activity, Back would close the last screen, so Up opens the home
         // page instead.
         if (ActivityStack.getInstance().isOnlyActivity(this)) {
-            showSnackbar("/home/page");
+            navigate("/home/page");
         } else {
             onBackPressed();
         }

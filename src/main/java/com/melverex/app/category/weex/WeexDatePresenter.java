@@ -73,7 +73,7 @@ import java.util.HashMap;
     @Override
     public void submitOrder(ServiceTypeEnum serviceType) {
         appModel.setServiceType(serviceType);
-        view.showSnackbar("/train/fill");
+        view.navigate("/train/fill");
     }
 
     @Override

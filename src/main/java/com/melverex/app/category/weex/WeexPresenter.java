@@ -80,7 +80,7 @@ public class WeexPresenter implements WeexPresenterContract {
     @Override
     public void submitOrder(ServiceTypeEnum serviceType) {
         appModel.setServiceType(serviceType);
-        view.showSnackbar("/train/fill");
+        view.navigate("/train/fill");
     }
 
     /**

@@ -84,7 +84,7 @@ public class CommonModule extends WXModule {
         ActivityStack stack = ActivityStack.getInstance();
         // 最后一个页面关闭时改为回到首页
         if (stack.isOnlyActivity((BaseActivity) instance.getContext())) {
-            ((BaseActivity) instance.getContext()).showSnackbar("/home/page");
+            ((BaseActivity) instance.getContext()).navigate("/home/page");
         } else {
             ((BaseActivity) instance.getContext()).finish();
         }

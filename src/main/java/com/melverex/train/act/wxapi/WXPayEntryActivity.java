@@ -73,7 +73,7 @@ public class WXPayEntryActivity extends BaseActivity {
         }
         MainActivity.pendingTab = R.id.main_bottom_navigation_approval;
         if (!ActivityStack.getInstance().containsActivityClass(MainActivity.class)) {
-            showSnackbar("/home/page");
+            navigate("/home/page");
         } else {
             ActivityStack.getInstance().finishOthersByClass(MainActivity.class);
         }

@@ -80,7 +80,7 @@ public class FlightDetailPresenter implements FlightDetailView {
                             }
                         }
                         appModel.setInsuranceList(insurances);
-                        view.showSnackbar("/flight/fill");
+                        view.navigate("/flight/fill");
                     }
 
                     @Override

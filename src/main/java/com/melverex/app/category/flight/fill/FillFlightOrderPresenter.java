@@ -118,7 +118,7 @@ public class FillFlightOrderPresenter implements FillFlightOrderPresenterContrac
      */
     @Override
     public void confirmOrder() {
-        view.showSnackbar("/passenger/manage");
+        view.navigate("/passenger/manage");
     }
 
     /**

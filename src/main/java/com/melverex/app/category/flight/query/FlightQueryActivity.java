@@ -110,7 +110,7 @@ public class FlightQueryActivity extends BaseActivity {
                 // Set before opening the calendar screen, which then knows it was started from
                 // here.
                 CacheUtil.put(CacheKeyEnum.IS_START_CALENDAR, Boolean.valueOf(true));
-                showSnackbar("/other/calendar");
+                navigate("/other/calendar");
             }
         });
     }
@@ -136,7 +136,7 @@ public class FlightQueryActivity extends BaseActivity {
         @Override
         public void onDebouncedClick(View v) {
             CacheUtil.put(CacheKeyEnum.IS_START_AIRPORT, Boolean.valueOf(start));
-            showSnackbar("/flight/airport");
+            navigate("/flight/airport");
         }
     }
 

@@ -158,7 +158,7 @@ public class FlightQueryPresenter implements FlightQueryPresenterContract {
                             // this screen.
                             appModel.setPlaneRules(data);
                             appModel.setFlight(flight);
-                            view.showSnackbar("/flight/detail");
+                            view.navigate("/flight/detail");
                         }
                     }
 

@@ -97,7 +97,7 @@ public class HotelDetailPresenter implements HotelDetailView {
                     public void onSuccess(HotelPreBook data) {
                         if (data != null) {
                             appModel.setPrices(data.getSalePriceList());
-                            view.showSnackbar("/hotel/fill");
+                            view.navigate("/hotel/fill");
                         }
                     }
 

@@ -150,7 +150,7 @@ public class HotelQueryPresenter implements HotelQueryView {
                     public void onSuccess(HotelInfo body) {
                         if(body!=null) {
                             appModel.setHotel(body);
-                            view.showSnackbar("/hotel/detail");
+                            view.navigate("/hotel/detail");
                         }
                     }
 

@@ -44,12 +44,12 @@ public class AboutPresenter implements AboutView {
 
     @Override
     public void showProgress() {
-        view.showSnackbar("/other/agreement/privacy");
+        view.navigate("/other/agreement/privacy");
     }
 
     @Override
     public void showInfo() {
-        view.showSnackbar("/other/agreement/service");
+        view.navigate("/other/agreement/service");
     }
 
     @Override

@@ -101,7 +101,7 @@ public class SplashPresenter implements SplashPresenterInterface {
           });
 
           if (0 == remainingSeconds) {
-            view.showSnackbar("/home/page");
+            view.navigate("/home/page");
             // Cancelling the task stops further ticks, so navigation happens once.
             countdownTask.cancel();
             countdownTimer.cancel();
@@ -121,11 +121,11 @@ public class SplashPresenter implements SplashPresenterInterface {
         // delay.
         handler.postDelayed(new Runnable() {
           @Override public void run() {
-            view.showSnackbar("/home/page");
+            view.navigate("/home/page");
           }
         }, splashDurationMs - spent);
       } else {
-        view.showSnackbar("/home/page");
+        view.navigate("/home/page");
       }
     }
   }
@@ -143,7 +143,7 @@ public class SplashPresenter implements SplashPresenterInterface {
     // Stops the countdown so the timer does not navigate a second time after the click.
     countdownTask.cancel();
     countdownTimer.cancel();
-    view.showSnackbar("/home/page");
+    view.navigate("/home/page");
   }
 
   @Override public ImageItem getAd() {

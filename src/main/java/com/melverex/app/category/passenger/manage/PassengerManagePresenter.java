@@ -153,6 +153,6 @@ public class PassengerManagePresenter implements PassengerManageView {
      */
     @Override
     public void refresh() {
-        view.showSnackbar("/passenger/add");
+        view.navigate("/passenger/add");
     }
 }

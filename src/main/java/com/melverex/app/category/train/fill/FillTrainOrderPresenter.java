@@ -198,7 +198,7 @@ public class FillTrainOrderPresenter implements FillTrainOrderView {
      */
     @Override
     public void updateTicketPrice() {
-        view.showSnackbar("/passenger/manage");
+        view.navigate("/passenger/manage");
     }
 
     @Override

@@ -133,7 +133,7 @@ public class WelviLorPresenter implements WelviLorView {
      */
     @Override
     public void onPrivacyAgreementClick() {
-        view.showSnackbar("/other/agreement/privacy");
+        view.navigate("/other/agreement/privacy");
     }
 
     /**
@@ -183,7 +183,7 @@ public class WelviLorPresenter implements WelviLorView {
      */
     @Override
     public void onServiceAgreementClick() {
-        view.showSnackbar("/other/agreement/service");
+        view.navigate("/other/agreement/service");
     }
 
     /**
