@@ -48,8 +48,8 @@ public class AboutFragment extends BaseFragment implements AboutPresenterHost {
         String version = AppMetaUtil.getVersionName(getActivity());
         String servicePhone = "客服热线：" + getAppComponent().getAppCache().getServicePhone();
         //为AboutFragBinding数据绑定控件添加数据
-        binding.titleText.setText(version);
-        binding.versionText.setText(title);
+        binding.versionText.setText(version);
+        binding.appNameText.setText(title);
 
         // Rows are cleared first, so running init again does not append duplicate rows.
         hotlineLayout.removeAllViews();

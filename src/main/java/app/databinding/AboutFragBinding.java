@@ -19,13 +19,13 @@ import app.about.AboutView;
  */
 public abstract class AboutFragBinding extends ViewDataBinding {
   @NonNull
-  public final TextView versionText;
+  public final TextView appNameText;
 
   @NonNull
   public final LinearLayout contentLayout;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView versionText;
 
   /**
    * Declared Bindable so that layout expressions see updates through the setter, not through
@@ -35,13 +35,13 @@ public abstract class AboutFragBinding extends ViewDataBinding {
   public AboutView mPresenter;
 
   public AboutFragBinding(Object _bindingComponent, View _root, int _localFieldCount
-      , TextView versionText
+      , TextView appNameText
       , LinearLayout contentLayout
-      , TextView titleText) {
+      , TextView versionText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.versionText = versionText;
+    this.appNameText = appNameText;
     this.contentLayout = contentLayout;
-    this.titleText = titleText;
+    this.versionText = versionText;
   }
 
   /**

@@ -21,16 +21,16 @@ public abstract class PassengerAddBinding extends ViewDataBinding {
     public final Spinner typeSpinner;
 
     @NonNull
-    public final EditText nameEdit;
-
-    @NonNull
     public final EditText idEdit;
 
-    public PassengerAddBinding(Object _bindingComponent, View _root, int _localFieldCount, Spinner typeSpinner, EditText nameEdit, EditText idEdit, LinearLayout passengerAddContainer) {
+    @NonNull
+    public final EditText nameEdit;
+
+    public PassengerAddBinding(Object _bindingComponent, View _root, int _localFieldCount, Spinner typeSpinner, EditText idEdit, EditText nameEdit, LinearLayout passengerAddContainer) {
         super(_bindingComponent, _root, _localFieldCount);
         this.typeSpinner = typeSpinner;
-        this.nameEdit = nameEdit;
         this.idEdit = idEdit;
+        this.nameEdit = nameEdit;
     }
 
     /**

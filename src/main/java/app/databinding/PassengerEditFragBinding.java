@@ -18,22 +18,22 @@ import com.melverex.train.act.R;
  */
 public abstract class PassengerEditFragBinding extends ViewDataBinding {
   public PassengerEditFragBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout certificateTypeLayout, Spinner certificateTypeSpinner, EditText nameEdit,
-      EditText codeEdit) {
+      LinearLayout certificateTypeLayout, Spinner certificateTypeSpinner, EditText codeEdit,
+      EditText nameEdit) {
     super(_bindingComponent, _root, _localFieldCount);
     this.certificateTypeSpinner = certificateTypeSpinner;
-    this.nameEdit = nameEdit;
     this.codeEdit = codeEdit;
+    this.nameEdit = nameEdit;
   }
 
   @NonNull
   public final Spinner certificateTypeSpinner;
 
   @NonNull
-  public final EditText nameEdit;
+  public final EditText codeEdit;
 
   @NonNull
-  public final EditText codeEdit;
+  public final EditText nameEdit;
 
   /**
    * Bindable field that holds the presenter. It is null until setViewModel stores one.

@@ -133,8 +133,8 @@ public class PassengerAddFragment extends BaseFragment implements PassengerAddCo
     public Passenger getPassenger() {
         // Null is returned silently when no type is chosen, and after a toast when a check fails.
         Passenger passenger = null;
-        String name = binding.idEdit.getText().toString();
-        String id = binding.nameEdit.getText().toString();
+        String name = binding.nameEdit.getText().toString();
+        String id = binding.idEdit.getText().toString();
 
         if (certificateType == -1) {
             passenger = null;

@@ -42,8 +42,8 @@ public class PassengerEditFragment extends BaseFragment
   @Override
   public String getPassengerName() {
 
-    // codeEdit holds the passenger name and nameEdit the ID number, matching how init fills them.
-    return this.binding.codeEdit.getText().toString();
+    // nameEdit holds the passenger name and codeEdit the ID number, matching how init fills them.
+    return this.binding.nameEdit.getText().toString();
   }
 
   @Override
@@ -87,7 +87,7 @@ public class PassengerEditFragment extends BaseFragment
 
   @Override
   public String getIdNo() {
-    return this.binding.nameEdit.getText().toString();
+    return this.binding.codeEdit.getText().toString();
   }
 
   @Override
@@ -98,8 +98,8 @@ public class PassengerEditFragment extends BaseFragment
       finishActivity();
       return;
     }
-    binding.nameEdit.setText(passenger.getPassengerIdNo());
-    binding.codeEdit.setText(passenger.getPassengerName());
+    binding.codeEdit.setText(passenger.getPassengerIdNo());
+    binding.nameEdit.setText(passenger.getPassengerName());
 
     CertificateSpinnerAdapter adapter = new CertificateSpinnerAdapter(getActivity());
     this.binding.certificateTypeSpinner.setAdapter(adapter);
