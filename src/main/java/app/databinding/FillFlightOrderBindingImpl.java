@@ -207,7 +207,7 @@ public class FillFlightOrderBindingImpl extends FillFlightOrderBinding implement
 
 
 
-                    presenter.confirmOrder();
+                    presenter.addPassenger();
                 }
                 break;
             }
@@ -220,7 +220,7 @@ public class FillFlightOrderBindingImpl extends FillFlightOrderBinding implement
 
 
 
-                    presenter.reset();
+                    presenter.openPriceDetail();
                 }
                 break;
             }
@@ -233,7 +233,7 @@ public class FillFlightOrderBindingImpl extends FillFlightOrderBinding implement
 
 
 
-                    presenter.onFlightUnavailable();
+                    presenter.submitOrder();
                 }
                 break;
             }

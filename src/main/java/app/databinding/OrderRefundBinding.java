@@ -156,7 +156,7 @@ public class OrderRefundBinding extends OrderRefundFragBinding implements
 
 
 
-                    model.onRefundFailure();
+                    model.pickRefundReason();
                 }
                 break;
             }
@@ -165,7 +165,7 @@ public class OrderRefundBinding extends OrderRefundFragBinding implements
 
 
 
-                    model.onRefundSuccess();
+                    model.submitRefund();
                 }
                 break;
             }

@@ -116,7 +116,7 @@ public class FillFlightOrderFragment extends BaseFragment
     Cabin cabin = presenter.getCabin();
     // Without a flight or a cabin nothing is drawn, and the presenter decides what happens next.
     if (flight == null || cabin == null) {
-      presenter.onFlightUnavailable();
+      presenter.submitOrder();
     } else {
       // A nonzero baby price enables child and infant fares and per-head insurance for everyone.
       // Nothing in this class clears the flag.

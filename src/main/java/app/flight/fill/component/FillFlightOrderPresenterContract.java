@@ -35,12 +35,12 @@ public interface FillFlightOrderPresenterContract extends Presenter {
    */
   void updateTotalPrice(float totalPrice);
 
-  void confirmOrder();
+  void addPassenger();
 
-  void reset();
+  void openPriceDetail();
 
   /**
-   * The view calls this when either the flight or the cabin is null.
+   * Places the order; the view also calls this when either the flight or the cabin is null.
    */
-  void onFlightUnavailable();
+  void submitOrder();
 }

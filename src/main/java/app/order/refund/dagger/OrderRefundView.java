@@ -12,9 +12,9 @@ import app.core.Presenter;
  */
 public interface OrderRefundView extends Presenter {
 
-    void onRefundSuccess();
+    void submitRefund();
 
-    void onRefundFailure();
+    void pickRefundReason();
 
     /**
      * 乘客单选框是否选中时回调

@@ -117,7 +117,7 @@ public class FillFlightOrderPresenter implements FillFlightOrderPresenterContrac
      * 添加乘客
      */
     @Override
-    public void confirmOrder() {
+    public void addPassenger() {
         view.navigate("/passenger/manage");
     }
 
@@ -125,7 +125,7 @@ public class FillFlightOrderPresenter implements FillFlightOrderPresenterContrac
      * 价格明细
      */
     @Override
-    public void reset() {
+    public void openPriceDetail() {
         view.showPriceDetail();
     }
 
@@ -133,7 +133,7 @@ public class FillFlightOrderPresenter implements FillFlightOrderPresenterContrac
      * 提交订单：检查乘客、联系人与邮寄信息，下单成功后去支付
      */
     @Override
-    public void onFlightUnavailable() {
+    public void submitOrder() {
         List<Passenger> passengers = view.getPassengers();
         if (passengers.size() == 0) {
             view.showToast("请添加乘客");

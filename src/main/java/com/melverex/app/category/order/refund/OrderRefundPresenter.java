@@ -126,7 +126,7 @@ public class OrderRefundPresenter implements OrderRefundView {
      * Picks the refund reason from the reasons of the order's service type.
      */
     @Override
-    public void onRefundFailure() {
+    public void pickRefundReason() {
         final List<String> names = new ArrayList<>();
         final List<Integer> values = new ArrayList<>();
         if (getServiceType() == ServiceTypeEnum.FLIGHT) {
@@ -161,7 +161,7 @@ public class OrderRefundPresenter implements OrderRefundView {
      * Sends the refund of the ticked passengers with the reason picked, then closes the screen.
      */
     @Override
-    public void onRefundSuccess() {
+    public void submitRefund() {
         List<RefundOrderChild> refunds = new ArrayList<>();
         for (LyOrderChildInfo passenger : checkedPassengers.values()) {
             RefundOrderChild refund = new RefundOrderChild();
