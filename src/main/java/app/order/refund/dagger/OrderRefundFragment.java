@@ -98,14 +98,10 @@ public class OrderRefundFragment extends BaseFragment implements PlaneRuleView {
         // it.
         binding.bottomLayout.removeAllViews();
         LayoutInflater inflater = LayoutInflater.from(getContext());
-        // Tracks whether the previous entry was shown. It starts true, but the first entry never
-        // gets a separator because i is 0.
-        boolean hasVisibleView = true;
         for (int i = 0; i < orderChildInfoList.size(); i++) {
             LyOrderChildInfo orderChildInfo = orderChildInfoList.get(i);
             // A passenger with no flag, or with refund equal to 0, gets no row.
             if (orderChildInfo.getFlag() == null || orderChildInfo.getFlag().getRefund() == 0) {
-                hasVisibleView = false;
                 continue;
             }
             View itemView = inflater.inflate(R.layout.order_refund_passenger_item, binding.bottomLayout, false);
@@ -122,7 +118,6 @@ public class OrderRefundFragment extends BaseFragment implements PlaneRuleView {
             itemView.setOnClickListener(new PassengerCheckListener(orderChildInfo,
                     (CheckBox) itemView.findViewById(R.id.order_refund_passenger_item_selecter)));
             binding.bottomLayout.addView(itemView);
-            hasVisibleView = true;
         }
         String title = "退票原因";
         if (serviceType == ServiceTypeEnum.TRAIN_LEYOU) {
