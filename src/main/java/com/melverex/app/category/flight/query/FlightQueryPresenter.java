@@ -115,7 +115,6 @@ public class FlightQueryPresenter implements FlightQueryPresenterContract {
 
                     @Override
                     public void onStart() {
-                        view.showLoading();
                     }
                 }, view, 0)
         );
