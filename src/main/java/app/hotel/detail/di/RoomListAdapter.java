@@ -77,7 +77,11 @@ public class RoomListAdapter extends RecyclerView.Adapter<RoomListAdapter.RoomVi
         }
         binding.thirdText.setText(roomInfo.getRefundRuleTypeDesc());
         // A non-empty state must be a decimal integer, or parseInt throws NumberFormatException.
-        // Only 3 greys out and disables the button; 1, 2 and other values leave it as inflated.
+        // Only 3 greys out and disables the button; 1, 2 and other values show it as inflated,
+        // also in a recycled row that showed a full room.
+        binding.fourthText.setBackgroundResource(0);
+        binding.fourthText.setEnabled(true);
+        binding.fourthText.setText("预订");
         if (!TextUtils.isEmpty(roomInfo.getRoomState())) {
             switch (Integer.parseInt(roomInfo.getRoomState())) {
                 case 1:

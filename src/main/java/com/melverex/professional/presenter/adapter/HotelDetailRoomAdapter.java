@@ -68,7 +68,10 @@ public class HotelDetailRoomAdapter extends RecyclerView.Adapter {
 
         // A non-empty roomState must parse as an integer, or parseInt throws
         // NumberFormatException. State 3 greys out and disables the order button and labels it 无房;
-        // other states leave the button unchanged.
+        // other states show it as inflated, also in a recycled row that showed a full room.
+        holder.getItemHotelDetailOrderButton().setBackgroundResource(0);
+        holder.getItemHotelDetailOrderButton().setEnabled(true);
+        holder.getItemHotelDetailOrderButton().setText("预订");
         if (!TextUtils.isEmpty(roomInfo.getRoomState())) {
             switch (Integer.parseInt(roomInfo.getRoomState())) {
                 case 3:

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -213,5 +214,27 @@ public class FillHotelOrderActivityTest {
         assertEquals("请填写完整房客信息", ShadowToast.getTextOfLatestToast());
         assertTrue(server.orders.byId.isEmpty());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void aFullRoomsRowReusedForAFreeRoomCanBeBooked() {
+        Activity query = Robolectric.buildActivity(HotelQueryActivity.class).setup().get();
+        Screens.idle(1500);
+        EditText search = query.findViewById(R.id.hotel_query_search);
+        search.setText("亮马河");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Screens.idle(1500);
+        tap(query.findViewById(R.id.hotel_query_list), "北京亮马河饭店");
+        Screens.idle(1500);
+        Activity detail = Screens.next();
+        Screens.idle(500);
+        RecyclerView rooms = detail.findViewById(R.id.hotel_detail_room_list);
+        // 行政套房 has no room left; its row, recycled for 豪华大床房, must offer that room
+        RecyclerView.ViewHolder full = rooms.findViewHolderForAdapterPosition(1);
+        TextView button = full.itemView.findViewById(R.id.item_hotel_detail_order_button);
+        assertEquals("无房", button.getText().toString());
+        rooms.getAdapter().bindViewHolder(full, 0);
+        assertEquals("预订", button.getText().toString());
+        assertTrue(button.isEnabled());
     }
 }
