@@ -8,6 +8,14 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 public abstract class HotelQueryBinding extends ViewDataBinding {
+  public final FrameLayout container;
+  public final TextView hotelQueryDateIn;
+  public final FrameLayout hotelQueryDateLayout;
+  public final TextView hotelQueryDateOut;
+  public final EditText hotelQuerySearch;
+  public final TextView title;
+  public final Toolbar toolbar;
+
   /**
    * Receives the layout's views in a fixed order. The implementation fills each argument from a
    * numbered slot, so the order must stay aligned.
@@ -16,5 +24,12 @@ public abstract class HotelQueryBinding extends ViewDataBinding {
       FrameLayout container, TextView hotelQueryDateIn, FrameLayout hotelQueryDateLayout,
       TextView hotelQueryDateOut, EditText hotelQuerySearch, TextView title, Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.container = container;
+    this.hotelQueryDateIn = hotelQueryDateIn;
+    this.hotelQueryDateLayout = hotelQueryDateLayout;
+    this.hotelQueryDateOut = hotelQueryDateOut;
+    this.hotelQuerySearch = hotelQuerySearch;
+    this.title = title;
+    this.toolbar = toolbar;
   }
 }

@@ -834,7 +834,7 @@ public class HomeFragment extends BaseFragment implements IHomeView {
         homeBottomSpecialHotelLayout.setOnClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
-                PublicData.getInstance().getDaysFromToday(PublicData.getInstance().getTomorrowDate());
+                PublicData.getInstance().setDepartDate(PublicData.getInstance().getTomorrowDate());
                 PublicData.getInstance().setReturnDate(PublicData.getInstance().getDayAfterTomorrowDate());
                 HotelCity hc = null;
                 if (PublicData.getInstance().getHotelCityDest() != null) {

@@ -1,6 +1,7 @@
 package com.melverex.professional.view.impl;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -83,7 +84,12 @@ public class InsideWebActivity extends BaseActivity implements IInformationView 
             webView.setWebViewClient(new WebViewClient() {
                 @Override
                 public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                    view.loadUrl(url);
+                    // Only the first page's site stays here, where the page can reach lyObj; other sites open in the browser.
+                    if (TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(InsideWebActivity.this.url).getHost())) {
+                        view.loadUrl(url);
+                    } else {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    }
                     return true;
                 }
             });
