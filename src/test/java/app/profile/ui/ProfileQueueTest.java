@@ -68,9 +68,8 @@ public class ProfileQueueTest {
         return null;
     }
 
-    @Test
-    public void aLongQueueCanBeLeftFromTheQueueDialog() {
-        // an order queued an hour long
+    /** Queues an hour-long order, taps 排队查询 on the profile tab and returns the queue dialog. */
+    private AlertDialog openQueueDialog() {
         ObjectNode queued = StubServer.JSON.createObjectNode();
         queued.put("train_no", "240000G1010C");
         queued.put("ready", System.currentTimeMillis() + 3600_000L);
@@ -88,6 +87,12 @@ public class ProfileQueueTest {
                 if (shown instanceof AlertDialog && shown.isShowing()) dialog = (AlertDialog) shown;
             }
         }
+        return dialog;
+    }
+
+    @Test
+    public void aLongQueueCanBeLeftFromTheQueueDialog() {
+        AlertDialog dialog = openQueueDialog();
 
         assertTrue(Screens.texts(dialog.getWindow().getDecorView()).contains("订单排队预计时间大于30分钟"));
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
@@ -95,5 +100,18 @@ public class ProfileQueueTest {
 
         assertEquals("已取消排队", ShadowToast.getTextOfLatestToast());
         assertFalse(server.trainOrders.queue.containsKey("traveller01"));
+    }
+
+    @Test
+    public void leavingAQueueWhoseOrderIsAlreadyMadeSaysItFailed() {
+        AlertDialog dialog = openQueueDialog();
+        // 12306 makes the order while the dialog is open
+        server.trainOrders.queue.get("traveller01").put("sequence_no", "E123456789");
+
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        Screens.idle(1000);
+
+        assertEquals("取消排队失败", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.trainOrders.queue.containsKey("traveller01"));
     }
 }

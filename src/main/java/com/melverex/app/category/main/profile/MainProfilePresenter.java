@@ -267,7 +267,12 @@ public class MainProfilePresenter implements ProfilePresenter {
 
                     @Override
                     public void onSuccess(RailwayResp<CancelQueueNoCompleteMyOrder> resp) {
-                        resetOrderQueue();
+                        CancelQueueNoCompleteMyOrder data = resp.getData();
+                        if (data != null && "N".equals(data.getExistError())) {
+                            resetOrderQueue();
+                        } else {
+                            view.showToast("取消排队失败");
+                        }
                     }
 
                     @Override

@@ -44,7 +44,7 @@ public class CalendarPresenter implements CalendarPresenterContract {
 
     @Override
     public Calendar getCalendar() {
-        return appModel.getReturnDate();
+        return appModel.getCalendar();
     }
 
     @Override
